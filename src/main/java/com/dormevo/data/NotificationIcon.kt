@@ -1,0 +1,6 @@
+package com.dormevo.data
+
+/**
+ * Mutable so the checked state can be toggled in place; starts unchecked.
+ */
+data class NotificationIcon(var checkStatus: Boolean = false)

@@ -1,0 +1,10 @@
+package com.dormevo.ui.signup
+
+interface onBackStack{
+    /**
+     * Implementers receive onClickSigup.
+     */
+    fun onClickSigup()
+
+
+}

@@ -1,0 +1,8 @@
+package com.dormevo.utils.eventbus.event
+
+/**
+ * createAt is nullable and defaults to null when omitted.
+ */
+class UserCreateAt(
+        var createAt: String? = null
+)
