@@ -14,7 +14,7 @@ public class MapShopClient extends ServiceClient {
 
         MapShopClient.mapShopApi = MapShopClient.createServiceShoptima(
                 application,
-                "https://maps.example/api/medias/site/mall_wf/map/cache/",
+                baseUrl("https://maps.example/api/medias/site/mall_wf/map/cache/", "map"),
                 MapShopApi.class,
                 gsonBuilder.create(),
                 false);

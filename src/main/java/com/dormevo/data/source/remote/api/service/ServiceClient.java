@@ -24,6 +24,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
 class ServiceClient {
     private static final int CONNECTION_TIMEOUT = 30;
 
+    /**
+     * The system property dormevo.api.base (e.g. http://127.0.0.1:8080/, the local stub server)
+     * points each API at this machine under its own path (shopper/, mall/, map/, wilas/); without
+     * it the given URL stays.
+     */
+    static String baseUrl(String url, String api) {
+        String base = System.getProperty("dormevo.api.base");
+        return base == null ? url : base + api + "/";
+    }
+
     static <T> T createServiceShoptima(Application application, String baseUrl, Class<T> classApi, boolean isNeedApiKey) {
         return createServiceShoptima(application, baseUrl, classApi, getGsonConfig(), isNeedApiKey);
     }

@@ -15,7 +15,7 @@ public class ShoptimaShopperServiceClient extends ServiceClient {
         ShoptimaShopperServiceClient.mShoptimaShoperApiInstance =
                 ServiceClient.createServiceShoptima(
                         application,
-                        "https://shopper.example/api/",
+                        baseUrl("https://shopper.example/api/", "shopper"),
                         ShoptimaShopperApi.class,
                         gsonBuilder.create(),
                         true);

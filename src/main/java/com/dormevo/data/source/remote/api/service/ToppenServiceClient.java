@@ -18,7 +18,7 @@ public class ToppenServiceClient extends ServiceClient {
 
         ToppenServiceClient.mToppenApiInstance = ToppenServiceClient.createServiceShoptima(
                 application,
-                "https://api.mall.example/api/v1/",
+                baseUrl("https://api.mall.example/api/v1/", "mall"),
                 ToppenApi.class,
                 gsonBuilder.create(),
                 false);

@@ -86,7 +86,7 @@ public class WilasServiceClient {
         // RxErrorHandlingCallAdapterFactory therefore gets the first chance at Observable return
         // types, ahead of RxJavaCallAdapterFactory.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://service.example/sdp/")
+                .baseUrl(ServiceClient.baseUrl("https://service.example/sdp/", "wilas"))
                 .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(builder.build())
