@@ -1,3 +1,17 @@
+/*
+ * Local replacement for the four remote services the app calls, for runs and tests on this
+ * machine: the shopper API (accounts, OTPs, tokens, profile, consents, voucher wallet, catalogues,
+ * redeem) under /shopper/, the mall API (banners, stores, directory, zones, FAQs, SSID, user sync,
+ * notifications, reward log, NPS survey) under /mall/, the map data files under /map/ and a plain
+ * stand-in for the Wilas free-WiFi service under /wilas/. It listens on 127.0.0.1 at the given
+ * port and starts from its data file seed.json beside it; what the app changes lasts for the run.
+ * OTPs, the stand-in for SMS and e-mail, are printed on this console. The app reaches it when the
+ * system property dormevo.api.base is http://127.0.0.1:PORT/ (see ServiceClient.baseUrl).
+ * The Wilas service commands network access, so its stand-in only answers: a drawn OTP, a MAC made
+ * from the caller's address (its encrypted query can't be read, the app sends no IV) and a session
+ * status.
+ * Run: java -cp target/test-classes:gson.jar com.dormevo.stubserver.StubServer PORT
+ */
 package com.dormevo.stubserver;
 
 import com.google.gson.Gson;
@@ -22,27 +36,12 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
-/**
- * Local replacement for the four remote services the app calls, for runs and tests on this
- * machine: the shopper API (accounts, OTPs, tokens, profile, consents, voucher wallet, catalogues,
- * redeem) under /shopper/, the mall API (banners, stores, directory, zones, FAQs, SSID, user sync,
- * notifications, reward log, NPS survey) under /mall/, the map data files under /map/ and a plain
- * stand-in for the Wilas free-WiFi service under /wilas/. It listens on 127.0.0.1 at the given
- * port and starts from its data file seed.json beside it; what the app changes lasts for the run.
- * OTPs, the stand-in for SMS and e-mail, are printed on this console. The app reaches it when the
- * system property dormevo.api.base is http://127.0.0.1:PORT/ (see ServiceClient.baseUrl).
- * The Wilas service commands network access, so its stand-in only answers: a drawn OTP, a MAC made
- * from the caller's address (its encrypted query can't be read, the app sends no IV) and a session
- * status.
- * Run: java -cp target/test-classes:gson.jar com.dormevo.stubserver.StubServer PORT
- */
 public final class StubServer {
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final DateTimeFormatter PLAIN = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
