@@ -837,7 +837,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MapShopContact.View,
      * not yet set, so call this only after initViewPager.
      */
     fun getCurrentBaseFragment() = viewPager.adapter
-        ?.instantiateItem(viewPager, viewPager.currentItem) as BaseContainerFragment
+        ?.instantiateItem(viewPager, viewPager.currentItem) as BaseContainerFragment<*>
 
     override fun initListener() {
         super.initListener()
