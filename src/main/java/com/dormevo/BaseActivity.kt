@@ -82,7 +82,7 @@ abstract class BaseActivity<B: ViewBinding> : AppCompatActivity(), OnBaseActivit
             // The cast works only when the service hands back its LocalBinder, that is, when it
             // runs in this process.
             val binder = service as LocalNotificationService.LocalBinder
-            localNotificationService = binder.getService()
+            localNotificationService = binder.service
             isServiceBoundState = true
             try {
                 // Also starting the service keeps it running after onStop unbinds. startService
@@ -258,14 +258,14 @@ abstract class BaseActivity<B: ViewBinding> : AppCompatActivity(), OnBaseActivit
             // One dialog fragment is reused; each call overwrites the text of the previous one.
             if (mMessageDialogFragment == null) {
                 mMessageDialogFragment = MessageDialogFragment()
-                mMessageDialogFragment?.setMOnMessageDialogListener(this)
+                mMessageDialogFragment?.mOnMessageDialogListener = this
             }
             mMessageDialogFragment?.let {
-                it.setMMessage(message)
-                it.setMTitleMessage(titleMessage)
-                it.setImageDialog(imageDialog)
-                it.setMButtonText(buttonText)
-                it.setTypeMessage(typeMessage)
+                it.mMessage = message
+                it.mTitleMessage = titleMessage
+                it.isImageDialog = imageDialog
+                it.mButtonText = buttonText
+                it.isTypeMessage = typeMessage
                 it.onShow(this)
             }
 

@@ -410,7 +410,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MapShopContact.View,
         viewPager.currentItem = 0
         tabBar.viewPager = viewPager
         tabBar.setChooseSelected(0)
-        tabBar.setOnTabBarListener(object : TabBar.OnTabBarListener {
+        tabBar.onTabBarListener = object : TabBar.OnTabBarListener {
 
             override fun onTabClick(tab: Int) {
                 when (tab) {
@@ -446,7 +446,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MapShopContact.View,
                     else -> {}
                 }
             }
-        })
+        }
     }
 
     fun gotoStoreBookingScreen() {
@@ -522,7 +522,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MapShopContact.View,
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         })
         if (isInitialized()) {
-            getLocalNotificationHandler().cancelAllWork(LocalNotificationTrigger.BirthdayTrigger)
+            localNotificationHandler.cancelAllWork(LocalNotificationTrigger.BirthdayTrigger)
         }
         finish()
     }
@@ -989,7 +989,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MapShopContact.View,
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -1157,7 +1157,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MapShopContact.View,
         // The new-outlet trigger is set up only after fresh map data has been saved, never from
         // cached data.
         if (isInitialized()) {
-            getLocalNotificationHandler().setupTriggerNotification(
+            localNotificationHandler.setupTriggerNotification(
                 LocalNotificationTrigger.NewOutletOpeningTrigger
             )
         }
@@ -1443,18 +1443,18 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MapShopContact.View,
     }
 
     interface GetDataPromotionListener {
-        fun onGetDataPromotionSuccess(mapDataResponse: MapDataResponse)
+        fun onGetDataPromotionSuccess(mapDataResponse: MapDataResponse?)
     }
 
     interface GetDataEventListener {
-        fun onGetDataEventSuccess(mapDataResponse: MapDataResponse)
+        fun onGetDataEventSuccess(mapDataResponse: MapDataResponse?)
     }
 
     interface GetDataWhatNewListener {
-        fun onGetDataWhatNewSuccess(mapDataResponse: MapDataResponse)
+        fun onGetDataWhatNewSuccess(mapDataResponse: MapDataResponse?)
     }
 
     interface GetDataStoreGuideListener {
-        fun onGetDataStoreGuideSuccess(mapDataResponse: MapDataResponse)
+        fun onGetDataStoreGuideSuccess(mapDataResponse: MapDataResponse?)
     }
 }

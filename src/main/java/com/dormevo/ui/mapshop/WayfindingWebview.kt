@@ -344,7 +344,7 @@ class WayfindingWebview : BaseActivity<ActivityWebviewBinding>(), MapShopContact
         initMap()
         if (isInitialized()) {
             localNotificationHandler.setupTriggerNotification(
-                localNotificationTriggers = LocalNotificationTrigger.NewOutletOpeningTrigger
+                localNotification = LocalNotificationTrigger.NewOutletOpeningTrigger
             )
         }
     }

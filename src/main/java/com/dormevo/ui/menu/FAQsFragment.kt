@@ -39,7 +39,7 @@ open class FAQsFragment : BaseFragment<FragmentFaqBinding>() {
     private lateinit var mCompositeSubscription: CompositeSubscription
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setBinding(FragmentFaqBinding.inflate(inflater, container, false))
+        binding = FragmentFaqBinding.inflate(inflater, container, false)
         return binding.root
     }
 

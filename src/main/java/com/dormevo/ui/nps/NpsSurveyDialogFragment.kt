@@ -50,7 +50,7 @@ class NpsSurveyDialogFragment : FullScreenDialogFragment() {
         val imgCloseSurvey = requireView().findViewById<AppCompatImageView>(R.id.imgCloseSurvey)
         // Submit starts disabled; rateNumber keeps 0 until a number is tapped.
         btnSubmit.handleEnable(false)
-        btnSubmit.setListener(object : PrimaryButton.OnPrimaryButtonListener {
+        btnSubmit.listener = object : PrimaryButton.OnPrimaryButtonListener {
             override fun onClick(view: View) {
                 if (requireActivity() is HomeActivity) {
                     val homeActivity = requireActivity() as HomeActivity
@@ -77,7 +77,7 @@ class NpsSurveyDialogFragment : FullScreenDialogFragment() {
                 // through HomeActivity.
                 dismiss()
             }
-        })
+        }
         imgCloseSurvey.safeClick {
             if (requireActivity() is HomeActivity) {
                 val homeActivity = requireActivity() as HomeActivity

@@ -59,7 +59,7 @@ class DetailPromotionFragment : BaseFragment<FragmentDetailPromotionBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setBinding(
+        binding = (
             FragmentDetailPromotionBinding.inflate(
                 layoutInflater,
                 container,

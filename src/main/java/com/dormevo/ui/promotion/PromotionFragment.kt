@@ -89,7 +89,7 @@ class PromotionFragment : BaseFragment<FragmentPromotionNewBinding>(), Promotion
         // Set after the adapter is created, or the new adapter would lose it; null pois leave the
         // adapter's own default.
         if (listPois != null) {
-            adapterPromotion?.listPois = listPois.toMutableList()
+            adapterPromotion?.setListPois(listPois.toMutableList())
         }
     }
 
@@ -127,14 +127,14 @@ class PromotionFragment : BaseFragment<FragmentPromotionNewBinding>(), Promotion
             FirebaseTrackingHelper.trackingClickView(requireContext(), 3, name)
         }
         // Copied so the detail screen always gets a non-null list, empty when none was given.
-        val listPoi = mutableListOf<MapDataResponse.Pois>()
+        val listPoi = arrayListOf<MapDataResponse.Pois>()
         if (listPois != null) {
             listPoi.addAll(listPois)
         }
         // Outside HomeActivity a click only records tracking.
         if (requireActivity() is HomeActivity) {
             val activity = requireActivity() as HomeActivity
-            activity.currentBaseFragment.addFragment(
+            activity.getCurrentBaseFragment().addFragment(
                     DetailPromotionFragment.newInstance(promotion, listPoi), true)
         }
     }

@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), FragmentManager.On
                 startActivity(HomeActivity.newInstance(context))
                 finish()
             } else {
-                handleNavigator(OnBoardingFirstFragment.newInstance(), OnBoardingFirstFragment.getTAG())
+                handleNavigator(OnBoardingFirstFragment.newInstance(), OnBoardingFirstFragment.TAG)
             }
         }
         handler.postDelayed(runnable, TIME_DELAY)
@@ -119,9 +119,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), FragmentManager.On
     fun redirectFragment(fragment: Fragment?) {
         fragment?.let {
             val fragmentTag = when (fragment) {
-                is LoginFragment -> LoginFragment.getTAG()
-                is SignUpFragment -> SignUpFragment.getTAG()
-                is VerifyOTPFragment -> VerifyOTPFragment.getTAG()
+                is LoginFragment -> LoginFragment.TAG
+                is SignUpFragment -> SignUpFragment.TAG
+                is VerifyOTPFragment -> VerifyOTPFragment.TAG
                 else -> ""
             }
 

@@ -51,7 +51,7 @@ class BannerFragment : BaseFragment<FragmentStoreBannerBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setBinding(FragmentStoreBannerBinding.inflate(inflater, container, false))
+        binding = FragmentStoreBannerBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -387,7 +387,7 @@ class StoreDetailActivity : BaseActivity<ActivityStoreDetailBinding>(), StoreDet
     private fun logOrderByWhatsappEvent(orderItems: List<MenuItem>, eventName: String) {
         val details = ArrayList<String>()
         for (item in orderItems) {
-            details.add(item.name)
+            details.add(item.name ?: "")
         }
         FirebaseTrackingHelper.trackToppenOrder(applicationContext, ConstantFireBaseTracking.EVENT_OTHER_CONFIRM,
             mStore!!.id, mStore!!.name, eventName, details)

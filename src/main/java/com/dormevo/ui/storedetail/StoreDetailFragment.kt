@@ -42,7 +42,7 @@ class StoreDetailFragment : BaseFragment<FragmentStoreDetailBinding>(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentStoreDetailBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 
@@ -171,7 +171,7 @@ class StoreDetailFragment : BaseFragment<FragmentStoreDetailBinding>(),
         mStore?.let { store ->
             FirebaseTrackingHelper.trackToppenOrder(
                 requireContext(), ConstantFireBaseTracking.EVENT_OTHER_CONFIRM,
-                store.id, store.name, clickedName, menus
+                store.id, store.name, clickedName, menus as ArrayList<String>
             )
         }
     }

@@ -32,6 +32,7 @@ import com.dormevo.extension.gone
 import com.dormevo.extension.handleGoneVisibility
 import com.dormevo.extension.safeClick
 import com.dormevo.ui.main_tabbar.HomeActivity
+import com.dormevo.ui.main_tabbar.StartMarginItemDecoration
 import com.dormevo.ui.mapshop.WayfindingWebview
 import com.dormevo.ui.storeguide.searchstore.ListSearchFloor
 import com.dormevo.utils.NetworkUtil
@@ -154,7 +155,7 @@ class StoreGuideFragment : BaseFragment<FragmentStoreGuideBinding>(),
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerViewPlace.layoutManager = layoutManager
         binding.recyclerViewPlace.adapter = mPlaceAdapter
-        val itemDecoration = HorizontalSpaceItem(4)
+        val itemDecoration = StartMarginItemDecoration(4)
         binding.recyclerViewPlace.addItemDecoration(itemDecoration)
     }
 
@@ -403,7 +404,7 @@ class StoreGuideFragment : BaseFragment<FragmentStoreGuideBinding>(),
     private fun nameTitle(lang: List<MapDataResponse.MapDesc>): String {
         for (i in lang.indices) {
             if (lang[i].lang == ENG_CODE) {
-                return lang[i].value
+                return lang[i].value ?: ""
             }
         }
         // Returns an empty name when no English title exists. getMapFloor checks isCheckLanguage
@@ -562,7 +563,7 @@ class StoreGuideFragment : BaseFragment<FragmentStoreGuideBinding>(),
             // childParent holds the category's own code plus the code of every category that lists
             // it as a parent, one level deep. For example, top-level "food" with a child "cafe"
             // whose parents are ["food"] gives ["food", "cafe"].
-            mapDataResponse.categories.forEach { mapCategory ->
+            mapDataResponse.categories?.forEach { mapCategory ->
                 if (mapCategory.parents != null && mapCategory.parents.contains(
                         listCategory[i].parent
                     ) && !childParent.contains(mapCategory.code)
@@ -594,12 +595,12 @@ class StoreGuideFragment : BaseFragment<FragmentStoreGuideBinding>(),
                     floor.name = name
                     listFloor.add(floor)
                 }
-            for (i in mapDataResponse.pois.indices) {
-                if (mapDataResponse.pois[i].contact != null) {
-                    if (mapDataResponse.pois[i].contact!!.floorNumber != null && mapDataResponse.pois[i].contact!!.floorNumber!!.isNotEmpty()) {
+            for (i in mapDataResponse.pois!!.indices) {
+                if (mapDataResponse.pois!![i].contact != null) {
+                    if (mapDataResponse.pois!![i].contact!!.floorNumber != null && mapDataResponse.pois!![i].contact!!.floorNumber!!.isNotEmpty()) {
                         val floor = FloorCategory()
                         floor.name =
-                            mapDataResponse.pois[i].contact!!.floorNumber
+                            mapDataResponse.pois!![i].contact!!.floorNumber
                         if (floor.name !in listFloor.map { it.name }) {
                             listFloor.add(floor)
                         }
@@ -808,9 +809,9 @@ class StoreGuideFragment : BaseFragment<FragmentStoreGuideBinding>(),
         // Wayfinding opens only when exactly one service matches. Zero or several matches do
         // nothing.
         if (servicesList.size == 1) {
-            if (requireActivity() is BaseActivity) {
+            if (requireActivity() is BaseActivity<*>) {
                 WayfindingWebview.getLocation(
-                    requireActivity() as BaseActivity, servicesList[0]
+                    requireActivity() as BaseActivity<*>, servicesList[0]
                 )
             }
         }

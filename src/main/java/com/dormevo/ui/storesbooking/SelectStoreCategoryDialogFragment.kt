@@ -24,7 +24,7 @@ class SelectStoreCategoryDialogFragment(private var clickCustomButton: OnCustomD
     private var options = mutableListOf<StoreCategory>()
 
     interface OnCustomDialog {
-        fun onReceiveClick(list: List<StoreCategory>)
+        fun onReceiveClick(list: MutableList<StoreCategory>)
     }
 
     companion object {

@@ -85,7 +85,7 @@ class StoreAdapter(
     override fun getItemCount(): Int = mStores.size
 
     interface OnListenerClick {
-        fun onItemClick(store: Store?)
+        fun onItemClick(store: Store)
     }
 
     class StoreViewHolder(

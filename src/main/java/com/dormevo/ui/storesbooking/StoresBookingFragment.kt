@@ -51,7 +51,7 @@ class StoresBookingFragment : BaseFragment<FragmentStoresBookingBinding>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setBinding(FragmentStoresBookingBinding.inflate(inflater, container, false))
+        binding = FragmentStoresBookingBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -104,8 +104,8 @@ class StoresBookingFragment : BaseFragment<FragmentStoresBookingBinding>(),
                 toggleLoadingView(true)
                 // Only the checked categories are searched if any is checked, otherwise all of them
                 mStorePresenter.doSearchStories(
-                    key = name,
-                    category = getSelectedCategoryIdsWithFormatted(
+                    name,
+                    getSelectedCategoryIdsWithFormatted(
                         (if (listStore.any { it.isCheck }) listStore.filter {
                             it.isCheck
                         } else listStore).toMutableList()
@@ -153,9 +153,9 @@ class StoresBookingFragment : BaseFragment<FragmentStoresBookingBinding>(),
         requireActivity().addFragmentToBaseFragment(
             StoreDetailFragment.newInstance(
                 storeId = store.id,
-                storeName = store.name,
+                nameStore = store.name,
                 storeType = store.storeType,
-                description = store.description
+                storeDescription = store.description
             ),
             true
         )

@@ -17,7 +17,7 @@ class ToppenBeastEatFragment : BaseFragment<FragmentToppenBeastEatsBinding>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setBinding(FragmentToppenBeastEatsBinding.inflate(inflater, container, false))
+        binding = FragmentToppenBeastEatsBinding.inflate(inflater, container, false)
         return binding.root
     }
 }

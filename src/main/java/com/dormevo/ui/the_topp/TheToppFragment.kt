@@ -59,7 +59,7 @@ class TheToppFragment : BaseFragment<FragmentTheToppBinding>(),
         savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentTheToppBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 

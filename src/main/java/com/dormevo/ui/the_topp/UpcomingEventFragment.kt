@@ -43,7 +43,7 @@ class UpcomingEventFragment : BaseFragment<FragmentUpcommingEventBinding>() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentUpcommingEventBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 

@@ -22,7 +22,7 @@ fun Activity.onCommonError() {
  */
 fun Activity.addFragmentToBaseFragment(fragment: BaseFragment<*>, backStack: Boolean = false) {
     if(this is HomeActivity) {
-        this.currentBaseFragment.addFragment(fragment, backStack)
+        this.getCurrentBaseFragment().addFragment(fragment, backStack)
     }
 }
 
@@ -31,7 +31,7 @@ fun Activity.replaceFragmentToBaseFragment(
     backStack: Boolean = false
 ) {
     if (this is HomeActivity) {
-        this.currentBaseFragment.replaceFragment(fragment, backStack)
+        this.getCurrentBaseFragment().replaceFragment(fragment, backStack)
         // Refreshed after the replace so the header matches the new fragment.
         this.setHeaderFollowFragment()
     }

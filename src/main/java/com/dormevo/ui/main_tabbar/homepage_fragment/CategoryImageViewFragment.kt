@@ -30,8 +30,8 @@ class CategoryImageViewFragment : BaseFragment<CategoryBookTheToppLayoutItemBind
     ): View? {
         // attachToRoot is false because the fragment framework adds the returned root to the
         // container itself.
-        setBinding(CategoryBookTheToppLayoutItemBinding.inflate(inflater, container, false))
-        return getBinding().root
+        binding = CategoryBookTheToppLayoutItemBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     /**

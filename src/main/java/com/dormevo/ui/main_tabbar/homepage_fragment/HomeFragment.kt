@@ -71,7 +71,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeContract.View {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setBinding(FragmentHomeBinding.inflate(inflater, container, false))
+        binding = FragmentHomeBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -357,8 +357,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeContract.View {
             if (item.active && isEndDate) {
                 val whatNew = MapDataResponse.WhatNew()
                 whatNew.titles = item.titles
-                whatNew.setMedias(item.getMedias())
-                whatNew.id = item.getId()
+                whatNew.medias = item.medias
+                whatNew.id = item.id
                 whatNew.startDate = item.startDate
                 whatNew.fromEvent = false
                 whatNewList.add(whatNew)
@@ -371,8 +371,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeContract.View {
             if (item.active && isEndDate) {
                 val whatNew = MapDataResponse.WhatNew()
                 whatNew.titles = item.titles
-                whatNew.setMedias(item.getMedias())
-                whatNew.id = item.getId()
+                whatNew.medias = item.medias
+                whatNew.id = item.id
                 whatNew.startDate = item.startDate
                 whatNew.fromEvent = true
                 whatNewList.add(whatNew)
@@ -425,7 +425,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeContract.View {
             }
             llSignIn.safeClick {
                 if (requireActivity() is HomeActivity) {
-                    (requireActivity() as HomeActivity).currentBaseFragment.addFragment(
+                    (requireActivity() as HomeActivity).getCurrentBaseFragment().addFragment(
                         LoginFragment.newInstance(""),
                         true
                     )
@@ -434,7 +434,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeContract.View {
             }
             tvSignUp.safeClick {
                 if (requireActivity() is HomeActivity) {
-                    (requireActivity() as HomeActivity).currentBaseFragment.addFragment(
+                    (requireActivity() as HomeActivity).getCurrentBaseFragment().addFragment(
                         SignUpFragment.newInstance(
                             null, null, true, ""
                         ),
@@ -491,7 +491,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeContract.View {
 
     private fun gotoNotificationScreen() {
         if (requireActivity() is HomeActivity) {
-            (requireActivity() as HomeActivity).currentBaseFragment.addFragment(
+            (requireActivity() as HomeActivity).getCurrentBaseFragment().addFragment(
                 NotificationFragment(),
                 true
             )

@@ -25,7 +25,7 @@ open class ForceUpdateFragment : BaseFragment<FragmentForceUpdateBinding>() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setBinding(FragmentForceUpdateBinding.inflate(inflater, container, false))
+        binding = FragmentForceUpdateBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -25,7 +25,7 @@ open class OnBoardingFirstFragment : BaseFragment<FragmentOnboadingFirstBinding>
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setBinding(FragmentOnboadingFirstBinding.inflate(inflater, container, false))
+        binding = FragmentOnboadingFirstBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -48,8 +48,8 @@ open class OnBoardingFirstFragment : BaseFragment<FragmentOnboadingFirstBinding>
         super.initListener()
 
         val btnNext = requireView().findViewById<PrimaryButton>(R.id.btnNext)
-        btnNext.setListener(object : PrimaryButton.OnPrimaryButtonListener {
-            override fun onClick(view: View?) {
+        btnNext.listener = object : PrimaryButton.OnPrimaryButtonListener {
+            override fun onClick(view: View) {
                 // Under any other host, Next does nothing.
                 if (activity is SplashActivity){
                     (activity as SplashActivity).handleNavigator(
@@ -58,6 +58,6 @@ open class OnBoardingFirstFragment : BaseFragment<FragmentOnboadingFirstBinding>
                     )
                 }
             }
-        })
+        }
     }
 }

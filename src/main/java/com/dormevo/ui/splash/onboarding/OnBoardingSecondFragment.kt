@@ -59,15 +59,15 @@ open class OnBoardingSecondFragment : BaseFragment<FragmentOnboadingSecondBindin
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setBinding(FragmentOnboadingSecondBinding.inflate(inflater, container, false))
+        binding = FragmentOnboadingSecondBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun initListener() {
         super.initListener()
 
-        requireView().findViewById<PrimaryButton>(R.id.btnSignUp).setListener(object : PrimaryButton.OnPrimaryButtonListener {
-            override fun onClick(view: View?) {
+        requireView().findViewById<PrimaryButton>(R.id.btnSignUp).listener = object : PrimaryButton.OnPrimaryButtonListener {
+            override fun onClick(view: View) {
                 // Passes the button looked up again, not the callback's view argument, so the
                 // identity check in viewAction matches.
                 viewAction.invoke(
@@ -76,16 +76,16 @@ open class OnBoardingSecondFragment : BaseFragment<FragmentOnboadingSecondBindin
                 )
             }
 
-        })
+        }
 
-        requireView().findViewById<PrimaryButton>(R.id.btnLogin).setListener(object : PrimaryButton.OnPrimaryButtonListener {
-            override fun onClick(view: View?) {
+        requireView().findViewById<PrimaryButton>(R.id.btnLogin).listener = object : PrimaryButton.OnPrimaryButtonListener {
+            override fun onClick(view: View) {
                 viewAction.invoke(
                     requireView().findViewById<PrimaryButton>(R.id.btnLogin),
                     LoginFragment.newInstance("")
                 )
             }
-        })
+        }
 
         // Guest mode passes no fragment and takes the HomeActivity branch.
         requireView().findViewById<TextView>(R.id.tvContinueAsGuest).safeClick {
