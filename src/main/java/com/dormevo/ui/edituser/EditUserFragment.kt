@@ -40,6 +40,7 @@ import com.dormevo.data.source.remote.api.service.ShoptimaShopperServiceClient
 import com.dormevo.data.source.remote.api.service.ToppenServiceClient
 import com.dormevo.databinding.FragmentEditUserBinding
 import com.dormevo.extension.safeClick
+import com.dormevo.ui.dialog.DialogSuccessFullFragment
 import com.dormevo.ui.edituser.changepassword.ChangePasswordFragment
 import com.dormevo.ui.main_tabbar.HomeActivity
 import com.dormevo.ui.menu.MenuFragment
@@ -75,7 +76,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class EditUserFragment : BaseFragment<FragmentEditUserBinding>(), EditUserContract.View,
     SelectPhotoDialogFragment.OnSelectPhotoDialogListener,
-    EditUserDialogSuccess.SuccessListener {
+    DialogSuccessFullFragment.SuccessListener {
 
     lateinit var mSharePref: SharePref
 
@@ -99,7 +100,7 @@ class EditUserFragment : BaseFragment<FragmentEditUserBinding>(), EditUserContra
     private var mStringDate = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setBinding(FragmentEditUserBinding.inflate(inflater, container, false))
+        binding = FragmentEditUserBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -122,8 +123,8 @@ class EditUserFragment : BaseFragment<FragmentEditUserBinding>(), EditUserContra
 
         mSharePref = SharePrefUtils(requireContext())
         mPresenter = EditUserPresenter(ShoptimaShopperRepositoryImpl(ShoptimaShopperRemoteDataSource(
-            ShoptimaShopperServiceClient.instance)),
-            ToppenRepositoryImpl(ToppenRemoteDataSource(ToppenServiceClient.instance)))
+            ShoptimaShopperServiceClient.getInstance())),
+            ToppenRepositoryImpl(ToppenRemoteDataSource(ToppenServiceClient.getInstance())))
         mPresenter.setView(this)
         requireView().findViewById<PrimaryDropdown>(R.id.ddGender).setupDropdown(listOf(Gender.Unknown.value,
             Gender.Female.value, Gender.Male.value))
@@ -462,8 +463,8 @@ class EditUserFragment : BaseFragment<FragmentEditUserBinding>(), EditUserContra
         if (NetworkUtil.isNetworkAvailable(requireActivity())) {
             doValidateInfo()
 
-        } else if (requireActivity() is BaseActivity) {
-            (requireActivity() as BaseActivity).showNoInternetDialog()
+        } else if (requireActivity() is BaseActivity<*>) {
+            (requireActivity() as BaseActivity<*>).showNoInternetDialog()
         }
     }
 
@@ -607,8 +608,8 @@ class EditUserFragment : BaseFragment<FragmentEditUserBinding>(), EditUserContra
                     val body = MultipartBody.Part.createFormData("avatar", it.name, photoRequestBody)
                     if (NetworkUtil.isNetworkAvailable(requireActivity())) {
                         mPresenter.onUpdateAvatar(body)
-                    } else if (requireActivity() is BaseActivity) {
-                        (requireActivity() as BaseActivity).showNoInternetDialog()
+                    } else if (requireActivity() is BaseActivity<*>) {
+                        (requireActivity() as BaseActivity<*>).showNoInternetDialog()
                     }
                 }
             }
@@ -705,13 +706,13 @@ class EditUserFragment : BaseFragment<FragmentEditUserBinding>(), EditUserContra
         mPresenter.doCheckSurvey(request)
         // The birthday notification is scheduled only for a positive delay.
         if (isInitialized() && TimeDelay.schedulerBirthday(userResponse) > 0) {
-            getLocalNotificationHandler().setupTriggerNotification(LocalNotificationTrigger.BirthdayTrigger,
+            localNotificationHandler.setupTriggerNotification(LocalNotificationTrigger.BirthdayTrigger,
                 TimeDelay.schedulerBirthday(userResponse), true)
         }
 
         // The dialog cannot be cancelled, so the user leaves through success(), which resets the
         // stack to MenuFragment.
-        EditUserDialogSuccess.newInstance(this).apply {
+        DialogSuccessFullFragment.newInstance("", this).apply {
             isCancelable = false
         }.show(requireActivity().supportFragmentManager, "")
     }

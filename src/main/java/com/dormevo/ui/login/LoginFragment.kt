@@ -71,7 +71,7 @@ open class LoginFragment : BaseFragment<FragmentSignInBinding>(), LoginContract.
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentSignInBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 
@@ -225,8 +225,8 @@ open class LoginFragment : BaseFragment<FragmentSignInBinding>(), LoginContract.
             } else {
                 // Offline, no request is sent. The dialog appears only when the host is a
                 // BaseActivity.
-                if (requireActivity() is BaseActivity) {
-                    (requireActivity() as BaseActivity).showNoInternetDialog()
+                if (requireActivity() is BaseActivity<*>) {
+                    (requireActivity() as BaseActivity<*>).showNoInternetDialog()
                 }
             }
         }

@@ -56,7 +56,7 @@ class ForgotPassword : BaseActivity<ActivityForgotPasswordBinding>() {
         }
     }
 
-    override fun getBinding(): Pair<ActivityForgotPasswordBinding?, ViewGroup?> =
+    override fun getBinding(): Pair<ActivityForgotPasswordBinding, ViewGroup?> =
         ActivityForgotPasswordBinding.inflate(layoutInflater) to null
 
     override fun initView() {

@@ -36,7 +36,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(), SettingContract.
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setBinding(FragmentSettingBinding.inflate(inflater, container, false))
+        binding = FragmentSettingBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -129,8 +129,8 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(), SettingContract.
         mSharePref.accessToken()?.let { token ->
             if (token.isNotEmpty()) {
                 if (!NetworkUtil.isNetworkAvailable(requireActivity())) {
-                    if (requireActivity() is BaseActivity) {
-                        (requireActivity() as BaseActivity).showNoInternetDialog()
+                    if (requireActivity() is BaseActivity<*>) {
+                        (requireActivity() as BaseActivity<*>).showNoInternetDialog()
                     }
                     // Offline, the toggle is rolled back by redrawing from the stored preferences,
                     // so the UI matches the last saved state.

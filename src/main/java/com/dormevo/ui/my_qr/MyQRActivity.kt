@@ -70,7 +70,7 @@ class MyQRActivity: BaseActivity<ActivityMyQrBinding>(), MyQRContract.View {
         super.initView()
         pref = SharePrefUtils(this)
 
-        val repo = ShoptimaShopperRepositoryImpl(ShoptimaShopperRemoteDataSource(ShoptimaShopperServiceClient.instance))
+        val repo = ShoptimaShopperRepositoryImpl(ShoptimaShopperRemoteDataSource(ShoptimaShopperServiceClient.getInstance()))
         mPresenter = MyQRPresenter(repo)
         mPresenter.setView(this)
 

@@ -312,7 +312,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(), SignUpContract.Vie
     private fun onValidateCountry() {
         // Dropdowns show their error at once. Text fields only store a message, which
         // doStep1DisplayError applies.
-        mIsCountry = if(binding.ddCountry.valueCurrentSelect.isEmpty()) {
+        mIsCountry = if(binding.ddCountry.getValueCurrentSelect().isEmpty()) {
             binding.ddCountry.setError(getString(R.string.tv_signup_require_field))
             false
         } else {
@@ -322,7 +322,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(), SignUpContract.Vie
     }
 
     private fun onValidateGender() {
-        mIsGender = if(binding.ddGender.valueCurrentSelect.isEmpty()) {
+        mIsGender = if(binding.ddGender.getValueCurrentSelect().isEmpty()) {
             binding.ddGender.setError(getString(R.string.tv_signup_require_field))
             false
         } else {
@@ -332,11 +332,11 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(), SignUpContract.Vie
     }
 
     private fun doStep1DisplayError() {
-        binding.pivEmailAddress.setErrorMsg(mEmailError)
-        binding.pivFirstName.setErrorMsg(mFirstNameError)
-        binding.pivLastName.setErrorMsg(mLastNameError)
-        binding.pivPostCode.setErrorMsg(mPostalCodeError)
-        binding.pivDOB.setErrorMsg(mDOBError)
+        binding.pivEmailAddress.errorMsg = mEmailError
+        binding.pivFirstName.errorMsg = mFirstNameError
+        binding.pivLastName.errorMsg = mLastNameError
+        binding.pivPostCode.errorMsg = mPostalCodeError
+        binding.pivDOB.errorMsg = mDOBError
     }
 
     private fun doSaveTheUserAndNavigateToNextSteps() {
@@ -347,8 +347,8 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(), SignUpContract.Vie
         newUser.postalCode = binding.pivPostCode.getText()
         // The yyyy-MM-dd date is placed into the R.string.date_of_birthday_format_submit template.
         newUser.dateOfBirth = String.format(getString(R.string.date_of_birthday_format_submit), DateTimeUtils.getDateTimeFormatted(dateDOB.time, "yyyy-MM-dd"))
-        newUser.countryOfResidence = binding.ddCountry.valueCurrentSelect
-        newUser.gender = binding.ddGender.valueCurrentSelect
+        newUser.countryOfResidence = binding.ddCountry.getValueCurrentSelect()
+        newUser.gender = binding.ddGender.getValueCurrentSelect()
         // This User is passed on to the step 2 instance through newInstance.
         user = newUser
         onCheckNextStepDestination()
@@ -428,22 +428,22 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(), SignUpContract.Vie
 
     override fun initListener() {
         super.initListener()
-        binding.btnNext.setListener(object : PrimaryButton.OnPrimaryButtonListener {
-            override fun onClick(view: View?) {
+        binding.btnNext.listener = object : PrimaryButton.OnPrimaryButtonListener {
+            override fun onClick(view: View) {
                doValidateFirstStep()
             }
-        })
-        binding.btnRegister.setListener(object : PrimaryButton.OnPrimaryButtonListener {
-            override fun onClick(view: View?) {
+        }
+        binding.btnRegister.listener = object : PrimaryButton.OnPrimaryButtonListener {
+            override fun onClick(view: View) {
                doValidateSecondStep()
             }
-        })
+        }
 
-        binding.pivDOB.setOnClickContainerListener(object : PrimaryInputView.OnClickContainerListener{
-            override fun onClick(view: View) {
+        binding.pivDOB.onClickContainerListener = object : PrimaryInputView.OnClickContainerListener{
+            override fun onClick(view: View?) {
                 displayDatePicker()
             }
-        })
+        }
 
         // Keeps the country of residence in line with the picked phone code. Codes other than
         // Malaysia and Singapore leave it unchanged.
@@ -511,9 +511,9 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(), SignUpContract.Vie
     }
 
     private fun doStep2DisplayError() {
-        binding.pivConfirmPassword.setErrorMsg(mPassConfirmError)
+        binding.pivConfirmPassword.errorMsg = mPassConfirmError
         binding.tvErrorPhone.text = mPhoneNumberError ?: ""
-        binding.pivPassword.setErrorMsg(mPasswordError)
+        binding.pivPassword.errorMsg = mPasswordError
     }
 
     private fun formatPhoneNumber(): String {
@@ -534,14 +534,14 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(), SignUpContract.Vie
             it.mobile = formatPhoneNumber()
 
             // Drop the leading character of the selected country code
-            val countryCode = binding.ddCountryCode.valueCurrentSelect.substring(1, binding.ddCountryCode.valueCurrentSelect.length)
+            val countryCode = binding.ddCountryCode.getValueCurrentSelect().substring(1, binding.ddCountryCode.getValueCurrentSelect().length)
             it.mobileCountryPrefix = countryCode
         }
         // The User is filled in before the network check, so the entered values are kept on it
         // even when no request is sent.
         if (!NetworkUtil.isNetworkAvailable(requireContext())) {
-            if (requireActivity() is BaseActivity) {
-                (requireActivity() as BaseActivity).showNoInternetDialog()
+            if (requireActivity() is BaseActivity<*>) {
+                (requireActivity() as BaseActivity<*>).showNoInternetDialog()
             }
             return
         }
@@ -622,7 +622,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(), SignUpContract.Vie
                 (requireActivity() as MyQRActivity).apply {
                     // The OTP screen gets the User with mobile, prefix, password and otp filled,
                     // and this fragment as its back-login callback.
-                    startFragment(R.id.hugeView,VerifyOTPFragment.newInstance(user,this@SignUpFragment),true)
+                    startFragment(R.id.hugeView,VerifyOTPFragment.newInstance(this@SignUpFragment.user,this@SignUpFragment),true)
                     setHeaderFollowFragment()
                 }
             }
@@ -645,7 +645,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(), SignUpContract.Vie
         when {
             isSignUpWithMyQR() -> {
                 (requireActivity() as MyQRActivity).apply {
-                    startFragment(R.id.hugeView,newInstance(this@SignUpFragment,user,false,whereItFrom),true)
+                    startFragment(R.id.hugeView,newInstance(this@SignUpFragment,this@SignUpFragment.user,false,whereItFrom),true)
                     setHeaderFollowFragment()
                 }
             }
@@ -655,7 +655,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(), SignUpContract.Vie
                         (requireActivity() as HomeActivity).apply {
                             // Step 2 is always given an empty whereItFrom here, so "Voucher"
                             // becomes "" and still falls into this same branch later.
-                            currentBaseFragment.addFragment(newInstance(this@SignUpFragment,user,false,""),true)
+                            currentBaseFragment.addFragment(newInstance(this@SignUpFragment,this@SignUpFragment.user,false,""),true)
                             setHeaderFollowFragment()
                         }
                     }

@@ -35,7 +35,7 @@ open class UpdateEmailFragment:
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentUpdateEmailBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 
@@ -98,7 +98,7 @@ open class UpdateEmailFragment:
             // right away, and no message appears.
             user?.let {
                 val request = UserSignUpRequest(it)
-                request.setEmail(email)
+                request.email = email
                 mPresenter.updateUser("Bearer ${mSharePref.accessToken()}", request)
             } ?: run {
                 dismissLoadingNewDialog()

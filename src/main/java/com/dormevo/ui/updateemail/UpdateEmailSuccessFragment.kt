@@ -14,7 +14,7 @@ import com.dormevo.extension.safeClick
 class UpdateEmailSuccessFragment: BaseFragment<FragmentUpdateEmailSuccessBinding>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentUpdateEmailSuccessBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 

@@ -105,8 +105,8 @@ class VerifyOTPFragment : BaseFragment<FragmentVerifyOtpSignUpBinding>(), Verify
     if (NetworkUtil.isNetworkAvailable(requireContext())) {
       initAfterView()
     } else {
-      if (requireActivity() is BaseActivity) {
-        (requireActivity() as BaseActivity).showNoInternetDialog()
+      if (requireActivity() is BaseActivity<*>) {
+        (requireActivity() as BaseActivity<*>).showNoInternetDialog()
       }
     }
   }
@@ -121,8 +121,8 @@ class VerifyOTPFragment : BaseFragment<FragmentVerifyOtpSignUpBinding>(), Verify
       // countdown for the new code.
       initView()
     } else {
-      if (requireActivity() is BaseActivity) {
-        (requireActivity() as BaseActivity).showNoInternetDialog()
+      if (requireActivity() is BaseActivity<*>) {
+        (requireActivity() as BaseActivity<*>).showNoInternetDialog()
       }
     }
   }
@@ -310,7 +310,7 @@ class VerifyOTPFragment : BaseFragment<FragmentVerifyOtpSignUpBinding>(), Verify
             requireActivity(),
             R.id.hugeView,
             SignupSuccessFragment.newInstance(),
-            SignupSuccessFragment.TAG
+            SignupSuccessFragment.getTAG()
         )
       }
     } else if (requireActivity() is HomeActivity) {
@@ -327,7 +327,7 @@ class VerifyOTPFragment : BaseFragment<FragmentVerifyOtpSignUpBinding>(), Verify
             requireActivity(),
             R.id.container,
             SignupSuccessFragment.newInstance(),
-            SignupSuccessFragment.TAG
+            SignupSuccessFragment.getTAG()
         )
       }
     }

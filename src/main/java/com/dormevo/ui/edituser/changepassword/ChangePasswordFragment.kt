@@ -246,8 +246,8 @@ class ChangePasswordFragment : BaseFragment<FragmentChangePasswordBinding>(), Ch
 
     private fun requestApi() {
         val updateShopperRequest = UpdateShopperRequest()
-        updateShopperRequest.setNewPassword(edNewPass.text.toString())
-        updateShopperRequest.setCurrentPassword(edCurrentPass.text.toString())
+        updateShopperRequest.newPassword = edNewPass.text.toString()
+        updateShopperRequest.currentPassword = edCurrentPass.text.toString()
         // The stored token is sent as a bearer header, e.g. token abc gives "Bearer abc".
         val accessToken = "Bearer " + mSharePref.accessToken()
         changePassWordPresenter.updatePass(updateShopperRequest, accessToken)

@@ -46,7 +46,7 @@ open class SignupSuccessFragment : BaseFragment<FragmentSignUpSuccessBinding>() 
         super.initListener()
 
         // view!! throws if this runs before onCreateView has returned a view.
-        view!!.findViewById<PrimaryButton>(R.id.btnNext).setListener(object :PrimaryButton.OnPrimaryButtonListener{
+        view!!.findViewById<PrimaryButton>(R.id.btnNext).listener = object :PrimaryButton.OnPrimaryButtonListener{
             override fun onClick(view: View) {
                 // With CLEAR_TOP, an existing HomeActivity in the task has the activities above it
                 // finished instead of getting a second copy on top.
@@ -58,7 +58,7 @@ open class SignupSuccessFragment : BaseFragment<FragmentSignUpSuccessBinding>() 
                 )
             }
 
-        })
+        }
         // The root view must be focusable and focused to receive key events. Back then opens
         // HomeActivity, the same as the button, instead of returning to the sign-up screens.
         view?.apply {

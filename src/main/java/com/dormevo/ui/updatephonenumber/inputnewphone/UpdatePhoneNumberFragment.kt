@@ -89,7 +89,7 @@ open class UpdatePhoneNumberFragment : BaseFragment<FragmentUpdatePhoneNumberBin
             // Every presenter callback has to dismiss this dialog, and both overrides below do.
             showLoadingNewDialog()
             mPresenter.doRequestVerifyOTP(
-                    RequestOTPVerificationRequest(phoneCountryCode = mobileCode.toString(), phone = phoneNumber)
+                    RequestOTPVerificationRequest(mobileCode.toString(), phoneNumber)
             )
         } else {
             // If the host is not a BaseActivity, no dialog is shown and the tap has no visible

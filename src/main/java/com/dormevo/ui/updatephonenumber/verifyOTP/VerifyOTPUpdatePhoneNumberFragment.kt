@@ -103,7 +103,7 @@ class VerifyOTPUpdatePhoneNumberFragment : BaseFragment<FragmentVerifyOtpBinding
 
         mSharePref = SharePrefUtils(requireContext())
         val  shopperRepository: ShoptimaShopperRemoteDataSource = ShoptimaShopperRemoteDataSource(
-            service = ShoptimaShopperServiceClient.getInstance())
+            ShoptimaShopperServiceClient.getInstance())
         mPresenter = VerifyOTPUpdatePhoneNumberPresenter(ShoptimaShopperRepositoryImpl(shopperRepository))
         mPresenter.setView(this)
         tf = ResourcesCompat.getFont(requireContext(), R.font.ikano_sans_light)
@@ -112,8 +112,8 @@ class VerifyOTPUpdatePhoneNumberFragment : BaseFragment<FragmentVerifyOtpBinding
         if (NetworkUtil.isNetworkAvailable(requireContext())) {
             initAfterView()
         } else {
-            if (this.requireActivity() is BaseActivity) {
-                (this.requireActivity() as BaseActivity).showNoInternetDialog()
+            if (this.requireActivity() is BaseActivity<*>) {
+                (this.requireActivity() as BaseActivity<*>).showNoInternetDialog()
             }
         }
     }
@@ -130,8 +130,8 @@ class VerifyOTPUpdatePhoneNumberFragment : BaseFragment<FragmentVerifyOtpBinding
                 mPresenter.doRequestVerifyOTP(data)
             }
         } else {
-            if (this.requireActivity() is BaseActivity) {
-                (this.requireActivity() as BaseActivity).showNoInternetDialog()
+            if (this.requireActivity() is BaseActivity<*>) {
+                (this.requireActivity() as BaseActivity<*>).showNoInternetDialog()
             }
         }
     }
