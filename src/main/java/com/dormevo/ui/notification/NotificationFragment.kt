@@ -240,7 +240,7 @@ class NotificationFragment: BaseFragment<FragmentNotificationBinding>(),
                 // Only local entries change in memory. New entries are created with the flag set
                 // to true, and clicking clears it.
                 if (it.idFirebase == 0) {
-                    it.setCheckStatus(false)
+                    it.checkStatus = false
                 }
             }
         }
@@ -280,7 +280,7 @@ class NotificationFragment: BaseFragment<FragmentNotificationBinding>(),
             requireContext(),
             screenDestination,
             image,
-            landingPage = landingPage, title = title
+            landingPage = landingPage, landingPageTitle = title
         )
         // Clears the current task so that HomeActivity starts as the new root and opens the
         // requested destination.
@@ -328,7 +328,7 @@ class NotificationFragment: BaseFragment<FragmentNotificationBinding>(),
             }
             if(notificationFirebases.size > 1) {
                 val sort = notificationFirebases.sortedByDescending {
-                    it.time.convertTimeToLong("MMMM dd, yyyy hh:mm a")
+                    convertTimeToLong(it.time, "MMMM dd, yyyy hh:mm a")
                 }
                 notificationFirebases.clear()
                 notificationFirebases.addAll(sort)
@@ -339,7 +339,7 @@ class NotificationFragment: BaseFragment<FragmentNotificationBinding>(),
             // Newest first, by parsing each display time back to a long.
             if(notifications.size > 1){
                 val sortAll = notifications.sortedByDescending {
-                    it.time.convertTimeToLong("MMMM dd, yyyy hh:mm a")
+                    convertTimeToLong(it.time, "MMMM dd, yyyy hh:mm a")
                 }
                 notifications.clear()
                 notifications.addAll(sortAll)

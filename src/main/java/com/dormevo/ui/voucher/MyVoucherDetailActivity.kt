@@ -172,13 +172,13 @@ class MyVoucherDetailActivity : BaseActivity<ActivityVoucherDetailBinding>() {
 
             // The heading and the body of the terms are both taken from voucher.terms around ':'.
             // A null terms gives null text to both labels.
-            val typeface = voucher.terms?.let { findStringPostionFirstToPositonCharater(it, ":") }
+            val typeface = voucher.terms?.findStringPostionFirstToPositonCharater(":")
             val font = ResourcesCompat.getFont(this, R.font.ikano_sans_light)
             findViewById<TextView>(R.id.tvMyTermCondition).typeface = font
             findViewById<TextView>(R.id.tvMyTermCondition).text = typeface
 
             val termContent =
-                voucher.terms?.let { findStringPositionCharacterToPositionEnd(it, ":") }
+                voucher.terms?.findStringPositionCharacterToPositionEnd(":")
             findViewById<TextView>(R.id.tvMyTermAndConditionContent).text =
                 termContent?.insertCharacterInString()
 

@@ -66,7 +66,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // The token is kept in two stores, and both are overwritten on every refresh.
-        SharePrefUtils(applicationContext).deviceToken = token
+        SharePrefUtils(applicationContext).setDeviceToken(token)
         SharePreferencesUtils.saveValueAuthorization(applicationContext, token)
     }
 
@@ -95,7 +95,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * Title and body are read from the "gcm.notification.*" extras, because the notification block
      * arrives flattened into the intent bundle.
      */
-    override fun handleIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent) {
         Log.e("handleIntent", "${intent?.extras?.keySet()?.map { key -> Pair(key, intent?.extras?.get(key)
                 ?: "null") }}")
         if (intent?.extras != null) {

@@ -207,21 +207,21 @@ class LocalNotificationWorker(
             notifyList.addAll(sharePref.notify)
             notifyList.add(
                 LocalNotification(
-                    id = UUID.randomUUID().toString(),
+                    idNotification = UUID.randomUUID().toString(),
                     title = title,
-                    content = msg,
+                    body = msg,
                     icon = icon,
                     time = DateTimeUtils.getDateTimeFormatted(
                         Calendar.getInstance(),
                         "MMMM dd, yyyy hh:mm a"
                     ),
-                    unread = true,
-                    tag = trigger.tag,
-                    resId = 0,
-                    category = "unread",
-                    landingPageUrl = landingPage,
+                    checkStatus = true,
+                    typeNotification = trigger.tag,
+                    idFirebase = 0,
+                    statusFirebase = "unread",
+                    landingPage = landingPage,
                     promotionId = promotionId,
-                    landingPageTitle = landingPageTitle
+                    landingTitle = landingPageTitle
                 )
             )
             if (notifyList.size > 1) {
@@ -340,10 +340,10 @@ class LocalNotificationWorker(
             title,
             msg,
             trigger.type,
-            type.type, icon = icon, imgUrl = imgUrl,
+            type.type, icon = icon, imageUrl = imgUrl,
             landingPage = landingPage,
             promotionId = promotionId,
-            landingPageTitle = landingTitle
+            landingTitle = landingTitle
         )
         var notificationQueue = sharePref.notificationQueue
         // With no saved queue, a new one is started so the first in-app message is not lost.

@@ -66,7 +66,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
                 "SUCCESS" -> {
                     // The success notification fires only when isInitialized is set. The success
                     // screen is shown either way.
-                    if (isInitialized) {
+                    if (isInitialized()) {
                         localNotificationHandler.setupTriggerNotification(
                             LocalNotificationTrigger.VoucherRedeemedSuccessTrigger,
                             voucherName = voucherName ?: ""

@@ -309,7 +309,7 @@ class ListRewardFragment : BaseFragment<FragmentListRewardBinding>(), ListReward
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentListRewardBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 
@@ -407,7 +407,7 @@ class ListRewardFragment : BaseFragment<FragmentListRewardBinding>(), ListReward
             showViewAndHideView(EVENT_SHOW_COMMING_REWARD_LAYOUT)
         } else {
             showViewAndHideView(EVENT_SHOW_REWARD_LAYOUT)
-            adapterRewardAdapter.updateData(listAvailableVoucher)
+            adapterRewardAdapter.updateData(listAvailableVoucher.toMutableList())
             // The automatic open happens only when hosted in RewardFragment. It opens a detail
             // screen for every voucher titled TITLE_RM5_VOUCHER. The flag is cleared after the
             // first non-empty list even when none matches, so later reloads never reopen it.
@@ -520,7 +520,7 @@ class ListRewardFragment : BaseFragment<FragmentListRewardBinding>(), ListReward
         binding.recyclerViewRewards.adapter = adapterMyRewards
         binding.recyclerViewRewards.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        adapterMyRewards.updateData(items)
+        adapterMyRewards.updateData(items.toMutableList())
 
         // Set up notification for voucher expiry for my voucher tab
         if (tag == MY_REWARDS_TAB && isInitialized()) {
@@ -551,7 +551,7 @@ class ListRewardFragment : BaseFragment<FragmentListRewardBinding>(), ListReward
             showViewAndHideView(EVENT_SHOW_COMMING_REWARD_LAYOUT)
         } else {
             showViewAndHideView(EVENT_SHOW_REWARD_LAYOUT)
-            adapterRewardAdapter.updateData(availableVoucher)
+            adapterRewardAdapter.updateData(availableVoucher.toMutableList())
         }
     }
 

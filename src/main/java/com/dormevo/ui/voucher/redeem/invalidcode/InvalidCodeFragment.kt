@@ -19,7 +19,7 @@ class InvalidCodeFragment : BaseFragment<FragmentCodeInvalidBinding>() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        setBinding(FragmentCodeInvalidBinding.inflate(inflater, container, false))
+        binding = FragmentCodeInvalidBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -59,7 +59,7 @@ class RedeemSuccessFulFragment : BaseFragment<FragmentSuccessFullBinding>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentSuccessFullBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 
@@ -70,9 +70,9 @@ class RedeemSuccessFulFragment : BaseFragment<FragmentSuccessFullBinding>() {
         // The text set on the line above is replaced here by a message with parts in the bold
         // font.
         this.requireView().findViewById<TextView>(R.id.tvSuccessReedemed).text = TextLinkUtil.setFontFamily(
-            tvMessage = this.requireView().findViewById(R.id.tvSuccessReedemed),
-            message = getString(R.string.voucher_successful_bold, voucherName, voucherNameStoreRedeemed),
-            typeface = boldFont)
+            this.requireView().findViewById<TextView>(R.id.tvSuccessReedemed),
+            getString(R.string.voucher_successful_bold, voucherName, voucherNameStoreRedeemed),
+            boldFont)
 
         // The barcode image and the number printed under it both come from voucherNo, so they
         // always show the same code.

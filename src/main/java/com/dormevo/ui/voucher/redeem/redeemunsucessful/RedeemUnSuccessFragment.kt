@@ -32,7 +32,7 @@ class RedeemUnSuccessFragment : BaseFragment<FragmentRedeemUnsuccessfulBinding>(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentRedeemUnsuccessfulBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 
@@ -47,9 +47,9 @@ class RedeemUnSuccessFragment : BaseFragment<FragmentRedeemUnsuccessfulBinding>(
         val boldFont = ResourcesCompat.getFont(requireContext(), R.font.ikano_sans_bold)
         binding.tvVoucherError.text = getString(R.string.voucher_error, voucherName)
         binding.tvVoucherError.text = TextLinkUtil.setFontFamily(
-                tvMessage = binding.tvVoucherError,
-                message = getString(R.string.voucher_error_bold, voucherName),
-                typeface = boldFont)
+                binding.tvVoucherError,
+                getString(R.string.voucher_error_bold, voucherName),
+                boldFont)
     }
 
     override fun initListener() {

@@ -34,17 +34,17 @@ interface RedeemVoucherContract {
 		 * fails.
 		 */
 		fun onShowLoadingDialog(isLoading: Boolean)
-		fun onErrorResponse(errorCode: String, errorResponse: SignUpErrorResponse)
-		fun onRedeemSuccess(response: RedeemResponse)
-		fun loadViewVoucherSuccess(voucher: MyVoucherResponse)
+		fun onErrorResponse(errorCode: String?, errorResponse: SignUpErrorResponse)
+		fun onRedeemSuccess(response: RedeemResponse?)
+		fun loadViewVoucherSuccess(voucher: MyVoucherResponse?)
 		/**
 		 * Receives every voucher whose id matched, so the list is never empty.
 		 */
-		fun showViewVoucherCheckId(listVoucher: MutableList<Voucher>)
+		fun showViewVoucherCheckId(listVoucher: List<Voucher>)
 		fun showErrorVoucherCheckId()
-		fun showErrorVoucherSuccess(message: String)
-		fun onRequestTokenResponse(tokenResponse: TokenResponse?)
-		fun onErrorTokenResponse(message: String)
+		fun showErrorVoucherSuccess(message: String?)
+		fun onRequestTokenResponse(tokenResponse: TokenResponse)
+		fun onErrorTokenResponse(message: String?)
 		fun onErrorSaveDataTransactionReward()
 		fun onSaveDataTransactionRewardSuccess()
 	}

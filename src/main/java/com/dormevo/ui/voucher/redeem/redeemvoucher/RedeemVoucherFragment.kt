@@ -159,7 +159,7 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() , Red
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentRedeemVoucherBinding.inflate(inflater, container, false)
-        setBinding(binding)
+        this.binding = binding
         return binding.root
     }
 
@@ -172,7 +172,7 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() , Red
 
 
     override fun initView() {
-        val binding = getBinding()
+        val binding = this.binding
         requireView().findViewById<ImageView>(R.id.imgBack).visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.tvHeaderTitle).text = getString(R.string.redeem_title)
         requireView().findViewById<TextView>(R.id.tvHeaderTitle).visibility = View.VISIBLE
@@ -555,7 +555,7 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() , Red
         if (statusRedeemAndValidateSuccess) {
             requireActivity().let {
                 if (it is RedeemActivity) {
-                    if (isInitialized) {
+                    if (isInitialized()) {
                         localNotificationHandler.setupTriggerNotification(
                             LocalNotificationTrigger.VoucherRedeemedSuccessTrigger,
                             voucherName = voucherName
