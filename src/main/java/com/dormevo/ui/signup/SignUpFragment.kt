@@ -631,7 +631,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(), SignUpContract.Vie
             whereItFrom == "Voucher" || whereItFrom.isEmpty() -> {
                 when(requireActivity()) {
                     is HomeActivity -> {
-                        (requireActivity() as HomeActivity).currentBaseFragment.addFragment(VerifyOTPFragment.newInstance(user,this@SignUpFragment),true)
+                        (requireActivity() as HomeActivity).getCurrentBaseFragment().addFragment(VerifyOTPFragment.newInstance(user,this@SignUpFragment),true)
                     }
                     is SplashActivity -> {
                         (requireActivity() as SplashActivity).redirectFragment(VerifyOTPFragment.newInstance(user,this@SignUpFragment))
@@ -655,7 +655,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(), SignUpContract.Vie
                         (requireActivity() as HomeActivity).apply {
                             // Step 2 is always given an empty whereItFrom here, so "Voucher"
                             // becomes "" and still falls into this same branch later.
-                            currentBaseFragment.addFragment(newInstance(this@SignUpFragment,this@SignUpFragment.user,false,""),true)
+                            getCurrentBaseFragment().addFragment(newInstance(this@SignUpFragment,this@SignUpFragment.user,false,""),true)
                             setHeaderFollowFragment()
                         }
                     }
@@ -713,7 +713,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(), SignUpContract.Vie
      */
     override fun onClick() {
         if(requireActivity() is HomeActivity)
-            (requireActivity() as HomeActivity).currentBaseFragment.popFragment()
+            (requireActivity() as HomeActivity).getCurrentBaseFragment().popFragment()
         if(requireActivity() is SplashActivity)
             (requireActivity() as SplashActivity).onBackPressed()
         mListener?.onClickSigup()
@@ -725,7 +725,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(), SignUpContract.Vie
      */
     override fun onClickSigup() {
         if(requireActivity() is HomeActivity) {
-            (requireActivity() as HomeActivity).currentBaseFragment.popFragment()
+            (requireActivity() as HomeActivity).getCurrentBaseFragment().popFragment()
             (requireActivity() as HomeActivity).setHeaderFollowFragment()
         }
         if(requireActivity() is SplashActivity)

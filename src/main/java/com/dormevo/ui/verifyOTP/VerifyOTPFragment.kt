@@ -315,7 +315,7 @@ class VerifyOTPFragment : BaseFragment<FragmentVerifyOtpSignUpBinding>(), Verify
       }
     } else if (requireActivity() is HomeActivity) {
       (requireActivity() as HomeActivity).let { activity ->
-        activity.currentBaseFragment.replaceFragmentAsRoot(SignupSuccessFragment.newInstance())
+        activity.getCurrentBaseFragment().replaceFragmentAsRoot(SignupSuccessFragment.newInstance())
         // Hides the bottom navigation and header so the success screen fills the content area.
         activity.handleDisplayNavigation(false)
         activity.findViewById<View>(R.id.content).findViewById<View>(R.id.headBar).gone()
@@ -376,7 +376,7 @@ class VerifyOTPFragment : BaseFragment<FragmentVerifyOtpSignUpBinding>(), Verify
   override fun onClick() {
     // Both checks run independently, and the listener is called after the host has handled back.
     if (requireActivity() is HomeActivity) {
-      (requireActivity() as HomeActivity).currentBaseFragment.popFragment()
+      (requireActivity() as HomeActivity).getCurrentBaseFragment().popFragment()
     }
     if (requireActivity() is SplashActivity) {
       (requireActivity() as SplashActivity).onBackPressed()
