@@ -1,10 +1,9 @@
 #!/usr/bin/env bash
 # The Android build steps Maven has no plugin for; pom.xml runs this in generate-sources.
-#  1. links src/main/java into target/src, less the files that left-out.txt names (they don't compile yet);
-#  2. unpacks each AAR that dependency:copy-dependencies put in target/aars onto the class path;
-#  3. merges the app's manifest with the libraries' (Google's manifest merger) into target/AndroidManifest.xml;
-#  4. makes R.java and target/resources.ap_ with Debian's aapt, and an R for each library package;
-#  5. writes test_config.properties, which is how Robolectric finds the manifest and resources.
+#  1. unpacks each AAR that dependency:copy-dependencies put in target/aars onto the class path;
+#  2. merges the app's manifest with the libraries' (Google's manifest merger) into target/AndroidManifest.xml;
+#  3. makes R.java and target/resources.ap_ with Debian's aapt, and an R for each library package;
+#  4. writes test_config.properties, which is how Robolectric finds the manifest and resources.
 # TOOLS_CP: class path of the manifest merger and jarjar (the antrun plugin's dependencies).
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -12,15 +11,7 @@ t=$root/target
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$t/classes" "$t/test-classes" "$t/aar"
 
-# 1. sources
-rm -rf "$t/src"
-mkdir -p "$t/src"
-cp -rs "$root/src/main/java/." "$t/src/"
-sed -e 's/#.*//' -e '/^[[:space:]]*$/d' "$root/left-out.txt" | while read -r f; do
-    rm "$t/src/${f#src/main/java/}"
-done
-
-# 2. AARs: classes.jar and libs/*.jar into the class path, once per AAR version
+# 1. AARs: classes.jar and libs/*.jar into the class path, once per AAR version
 unpack() { # aar, destination of its classes
     local d=$t/aar/$(basename "$1" .aar)
     [ -f "$d/.done" ] && return 0
@@ -64,13 +55,13 @@ for d in "${libs[@]}"; do
     touch "$d/.res-fixed"
 done
 
-# 3. manifest
+# 2. manifest
 lib_manifests=$(for d in "${libs[@]}"; do [ -f "$d/AndroidManifest.xml" ] && printf '%s:' "$d/AndroidManifest.xml"; done)
 java -cp "$TOOLS_CP" com.android.manifmerger.Merger --main "$root/src/main/AndroidManifest.xml" \
     --libs "${lib_manifests%:}" --property PACKAGE=com.dormevo --remove-tools-declarations \
     --out "$t/AndroidManifest.xml" > "$t/manifest-merger.log" 2>&1 || { cat "$t/manifest-merger.log"; exit 1; }
 
-# 4. resources
+# 3. resources
 gen=$t/generated-sources/r
 rm -rf "$gen"
 mkdir -p "$gen"
@@ -94,7 +85,7 @@ for d in "${libs[@]}"; do
       echo "}"; } > "$f"
 done
 
-# 5. Robolectric's view of the app
+# 4. Robolectric's view of the app
 mkdir -p "$t/test-classes/com/android/tools"
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.dormevo\n' \
     "$t/AndroidManifest.xml" "$t/resources.ap_" > "$t/test-classes/com/android/tools/test_config.properties"
