@@ -1,0 +1,62 @@
+package com.dormevo.host
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The parts of starting and running the app that Android does and Robolectric leaves to its host. */
+object Host {
+
+    /**
+     * As the launcher does: the app's own services answer the app's binds (Robolectric binds to nothing by itself),
+     * then the activity the manifest names for MAIN/LAUNCHER starts and runs until it settles.
+     */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val services = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services
+        services.orEmpty().filter { it.name.startsWith(app.packageName) }.forEach { info ->
+            val intent = Intent().setClassName(app, info.name)
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(info.name) as Class<android.app.Service>, intent).create().get()
+            service.onBind(intent)?.let { shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, info.name), it) }
+        }
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val activityInfo = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(activityInfo.name) as Class<Activity>, launcher).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Runs the main looper while the app's background work (RxJava's threads, Tasks) comes back to it. */
+    fun settle(rounds: Int = 25) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    /** The activity Android shows now: the last one started that is still running. */
+    fun current(): Activity = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.let { started ->
+        if (started == null) error("no activity started") else Robolectric.buildActivity(
+            @Suppress("UNCHECKED_CAST") (Class.forName(started.component!!.className) as Class<Activity>), started
+        ).setup().get().also { settle() }
+    }
+
+    /** Draws the activity's window into target/screenshots/<name>.png (needs @GraphicsMode(NATIVE)). */
+    fun screenshot(activity: Activity, name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return File("target/screenshots/$name.png").apply {
+            parentFile.mkdirs()
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
