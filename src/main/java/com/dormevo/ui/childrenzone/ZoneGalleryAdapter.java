@@ -70,7 +70,7 @@ public class ZoneGalleryAdapter extends RecyclerView.Adapter<ZoneGalleryAdapter.
         DataViewHolder(View itemView) {
             super(itemView);
 
-            imgZone = itemView.findViewById(R.id.imgZone);
+            imgZone = itemView.findViewById(R.id.imgCategory);
         }
     }
 

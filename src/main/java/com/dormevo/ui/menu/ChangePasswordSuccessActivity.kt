@@ -58,7 +58,7 @@ open class ChangePasswordSuccessActivity : BaseActivity<ActivityChangePasswordSu
         findViewById<ImageView>(R.id.imgLogo).visibility = View.GONE
         findViewById<TextView>(R.id.tvHeaderTitle).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tvHeaderTitle).text = title
-        findViewById<View>(R.id.headerBar).setBackgroundResource(R.drawable.bg_bottom_line)
+        findViewById<View>(R.id.header_bar).setBackgroundResource(R.drawable.bg_bottom_line)
         findViewById<ImageView>(R.id.imgClose).visibility = View.VISIBLE
     }
 

@@ -166,12 +166,12 @@ class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         UserViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvUserName = (TextView) itemView.findViewById(R.id.tvName);
+            tvUserName = (TextView) itemView.findViewById(R.id.tvUserName);
             imgEditProfile = itemView.findViewById(R.id.imgEditProfile);
 
             tvSignUp = itemView.findViewById(R.id.tvSignUp);
 
-            tvLogin = itemView.findViewById(R.id.tvLogIn);
+            tvLogin = itemView.findViewById(R.id.tvSignIn);
 
             layoutLogin = itemView.findViewById(R.id.layoutLogin);
             layoutNoLogin = itemView.findViewById(R.id.layoutNoLogin);

@@ -77,7 +77,7 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
         findViewById<ImageView>(R.id.imgLogo).visibility = View.GONE
         findViewById<TextView>(R.id.tvHeaderTitle).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tvHeaderTitle).text = getString(R.string.change_password)
-        findViewById<View>(R.id.headerBar).setBackgroundResource(R.drawable.bg_bottom_line)
+        findViewById<View>(R.id.header_bar).setBackgroundResource(R.drawable.bg_bottom_line)
         findViewById<ImageView>(R.id.imgClose).visibility = View.VISIBLE
 
     }
@@ -99,14 +99,14 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
 
         // The plain text must be set first. Each setFontFamily call below receives the TextView
         // itself, so it works on whatever text the previous assignment left there.
-        findViewById<TextView>(R.id.tvResetPassDescription).text = getString(R.string.regulations_password)
-        findViewById<TextView>(R.id.tvResetPassDescription).text = TextLinkUtil.setFontFamily(
-            findViewById<TextView>(R.id.tvResetPassDescription),
+        findViewById<TextView>(R.id.tv_reset_pass_description).text = getString(R.string.regulations_password)
+        findViewById<TextView>(R.id.tv_reset_pass_description).text = TextLinkUtil.setFontFamily(
+            findViewById<TextView>(R.id.tv_reset_pass_description),
             getString(R.string.regulations_password_bold),
             gilroySemiBoldTypeface
         )
-        findViewById<TextView>(R.id.tvResetPassDescription).text = TextLinkUtil.setFontFamily(
-            findViewById<TextView>(R.id.tvResetPassDescription),
+        findViewById<TextView>(R.id.tv_reset_pass_description).text = TextLinkUtil.setFontFamily(
+            findViewById<TextView>(R.id.tv_reset_pass_description),
             getString(R.string.and),
             gilroyMediumTypeface
         )
@@ -124,12 +124,12 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
 
         // The current password only gets an emptiness check and a minimum length here. It does not
         // go through ValidationUtil like the new and confirm fields.
-        if (TextUtils.isEmpty(findViewById<EditText>(R.id.edCurrentPass).text)) {
+        if (TextUtils.isEmpty(findViewById<EditText>(R.id.ed_current_pass).text)) {
             // The field label is filled into the shared "empty" message.
             mCurrentPassError = String.format(getString(R.string.sign_in_tv_error_empty), "Current password")
             isCurrentPass = false
         } else {
-            if (findViewById<EditText>(R.id.edCurrentPass).text.toString().length < 8) {
+            if (findViewById<EditText>(R.id.ed_current_pass).text.toString().length < 8) {
                 //Password minimum of 8 characters
                 mCurrentPassError = getString(R.string.login_tv_error_password_format)
                 isCurrentPass = false
@@ -139,89 +139,89 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
         // Error styling is only ever applied here. Nothing in this method resets a field that was
         // valid on an earlier click.
         if(!isCurrentPass){
-            findViewById<TextView>(R.id.tvCurrentPass).setTextColor(
+            findViewById<TextView>(R.id.tv_current_pass).setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.alizarin_crimson
                 )
             )
-            findViewById<TextView>(R.id.tvCurrentPassError).text = mCurrentPassError
-            findViewById<TextView>(R.id.tvCurrentPassError).visibility = View.VISIBLE
-            findViewById<EditText>(R.id.edCurrentPass).background =
+            findViewById<TextView>(R.id.tv_current_pass_error).text = mCurrentPassError
+            findViewById<TextView>(R.id.tv_current_pass_error).visibility = View.VISIBLE
+            findViewById<EditText>(R.id.ed_current_pass).background =
                 ContextCompat.getDrawable(this, R.drawable.bg_bottom_line_arilazin_crimson)
         }
 
-        if(TextUtils.isEmpty(findViewById<EditText>(R.id.edNewPass).text)){
+        if(TextUtils.isEmpty(findViewById<EditText>(R.id.ed_new_pass).text)){
             val error = String.format(getString(R.string.sign_in_tv_error_empty), "New password")
-            findViewById<TextView>(R.id.tvNewPass).setTextColor(
+            findViewById<TextView>(R.id.tv_new_pass).setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.alizarin_crimson
                 )
             )
-            findViewById<TextView>(R.id.tvNewPassError).text = error
-            findViewById<TextView>(R.id.tvNewPassError).visibility = View.VISIBLE
-            findViewById<EditText>(R.id.edNewPass).background =
+            findViewById<TextView>(R.id.tv_new_pass_error).text = error
+            findViewById<TextView>(R.id.tv_new_pass_error).visibility = View.VISIBLE
+            findViewById<EditText>(R.id.ed_new_pass).background =
                 ContextCompat.getDrawable(this, R.drawable.bg_bottom_line_arilazin_crimson)
-        }else if(!ValidationUtil.isValidPassword(findViewById<EditText>(R.id.edNewPass).text.toString())) {
+        }else if(!ValidationUtil.isValidPassword(findViewById<EditText>(R.id.ed_new_pass).text.toString())) {
             val error = getString(R.string.login_tv_error_password_format)
-            findViewById<TextView>(R.id.tvNewPass).setTextColor(
+            findViewById<TextView>(R.id.tv_new_pass).setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.alizarin_crimson
                 )
             )
-            findViewById<TextView>(R.id.tvNewPassError).text = error
-            findViewById<TextView>(R.id.tvNewPassError).visibility = View.VISIBLE
-            findViewById<EditText>(R.id.edNewPass).background =
+            findViewById<TextView>(R.id.tv_new_pass_error).text = error
+            findViewById<TextView>(R.id.tv_new_pass_error).visibility = View.VISIBLE
+            findViewById<EditText>(R.id.ed_new_pass).background =
                 ContextCompat.getDrawable(this, R.drawable.bg_bottom_line_arilazin_crimson)
         }
 
         // The confirm field is checked in order: empty, then format, then equality with the new
         // password. The first failure is the one shown.
-        if (TextUtils.isEmpty(findViewById<EditText>(R.id.edConfirmPass).text)) {
+        if (TextUtils.isEmpty(findViewById<EditText>(R.id.ed_confirm_pass).text)) {
             //Please enter confirm password
             val error = String.format(getString(R.string.sign_in_tv_error_empty), "Confirm password")
-            findViewById<TextView>(R.id.tvConfirmPass).setTextColor(
+            findViewById<TextView>(R.id.tv_confirm_pass).setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.alizarin_crimson
                 )
             )
-            findViewById<TextView>(R.id.tvConfirmPassError).text = error
-            findViewById<TextView>(R.id.tvConfirmPassError).visibility = View.VISIBLE
-            findViewById<EditText>(R.id.edConfirmPass).background =
+            findViewById<TextView>(R.id.tv_confirm_pass_error).text = error
+            findViewById<TextView>(R.id.tv_confirm_pass_error).visibility = View.VISIBLE
+            findViewById<EditText>(R.id.ed_confirm_pass).background =
                 ContextCompat.getDrawable(this, R.drawable.bg_bottom_line_arilazin_crimson)
             isSuccess = false
 
         } else {
             // enter corrected format
-            if (!ValidationUtil.isValidPassword(findViewById<EditText>(R.id.edConfirmPass).text.toString())) {
+            if (!ValidationUtil.isValidPassword(findViewById<EditText>(R.id.ed_confirm_pass).text.toString())) {
                 val error = getString(R.string.login_tv_error_password_format)
-                findViewById<TextView>(R.id.tvConfirmPass).setTextColor(
+                findViewById<TextView>(R.id.tv_confirm_pass).setTextColor(
                     ContextCompat.getColor(
                         this,
                         R.color.alizarin_crimson
                     )
                 )
-                findViewById<TextView>(R.id.tvConfirmPassError).text = error
-                findViewById<TextView>(R.id.tvConfirmPassError).visibility = View.VISIBLE
-                findViewById<EditText>(R.id.edConfirmPass).background =
+                findViewById<TextView>(R.id.tv_confirm_pass_error).text = error
+                findViewById<TextView>(R.id.tv_confirm_pass_error).visibility = View.VISIBLE
+                findViewById<EditText>(R.id.ed_confirm_pass).background =
                     ContextCompat.getDrawable(this, R.drawable.bg_bottom_line_arilazin_crimson)
                 isSuccess = false
             } else {
                 // not same pass
-                if (findViewById<EditText>(R.id.edNewPass).text.toString() != findViewById<EditText>(R.id.edConfirmPass).text.toString()) {
+                if (findViewById<EditText>(R.id.ed_new_pass).text.toString() != findViewById<EditText>(R.id.ed_confirm_pass).text.toString()) {
                     val error = getString(R.string.login_tv_error_no_mismatch_format)
-                    findViewById<TextView>(R.id.tvConfirmPass).setTextColor(
+                    findViewById<TextView>(R.id.tv_confirm_pass).setTextColor(
                         ContextCompat.getColor(
                             this,
                             R.color.alizarin_crimson
                         )
                     )
-                    findViewById<TextView>(R.id.tvConfirmPassError).text = getString(R.string.password_not_match)
-                    findViewById<TextView>(R.id.tvConfirmPassError).visibility = View.VISIBLE
-                    findViewById<EditText>(R.id.edConfirmPass).background =
+                    findViewById<TextView>(R.id.tv_confirm_pass_error).text = getString(R.string.password_not_match)
+                    findViewById<TextView>(R.id.tv_confirm_pass_error).visibility = View.VISIBLE
+                    findViewById<EditText>(R.id.ed_confirm_pass).background =
                         ContextCompat.getDrawable(this, R.drawable.bg_bottom_line_arilazin_crimson)
                     isSuccess = false
                 }
@@ -238,15 +238,15 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
             }
         }else{
             // After any failed check, the password rules text is made visible again.
-            findViewById<TextView>(R.id.tvResetPassDescription)!!.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_reset_pass_description)!!.visibility = View.VISIBLE
         }
     }
 
     private fun requestApi() {
         // Both values are read straight from the fields at send time, untrimmed.
         val request = UpdateShopperRequest().apply {
-            newPassword = findViewById<EditText>(R.id.edNewPass).text.toString()
-            currentPassword = findViewById<EditText>(R.id.edCurrentPass)!!.text.toString()
+            newPassword = findViewById<EditText>(R.id.ed_new_pass).text.toString()
+            currentPassword = findViewById<EditText>(R.id.ed_current_pass)!!.text.toString()
         }
         // Stored token with the Bearer scheme prefix, used as the Authorization value.
         val accessToken = "Bearer ${mSharePref.accessToken()}"

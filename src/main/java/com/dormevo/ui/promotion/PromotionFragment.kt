@@ -47,7 +47,7 @@ class PromotionFragment : BaseFragment<FragmentPromotionNewBinding>(), Promotion
     override fun initView() {
         super.initView()
         initHeader()
-        requireView().findViewById<LottieAnimationView>(R.id.promotionLoading).visible()
+        requireView().findViewById<LottieAnimationView>(R.id.promotion_loading).visible()
     }
 
     private fun initHeader() {
@@ -73,7 +73,7 @@ class PromotionFragment : BaseFragment<FragmentPromotionNewBinding>(), Promotion
     }
 
     private fun onDataPromotionResponse(mapDataResponse: MapDataResponse) {
-        requireView().findViewById<LottieAnimationView>(R.id.promotionLoading).gone()
+        requireView().findViewById<LottieAnimationView>(R.id.promotion_loading).gone()
         initDataPromotion(mapDataResponse.offers, mapDataResponse.pois)
     }
 

@@ -170,7 +170,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), FragmentManager.On
             val fragment = findFragmentById(R.id.container)
             val isBackHeader =
                 fragment is LoginFragment || fragment is SignUpFragment || fragment is VerifyOTPFragment
-            findViewById<View>(R.id.headerBar).handleGoneVisibility(isBackHeader)
+            findViewById<View>(R.id.header_bar).handleGoneVisibility(isBackHeader)
             setTitleHeader(fragment)
         }
     }

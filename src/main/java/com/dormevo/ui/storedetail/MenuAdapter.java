@@ -159,7 +159,7 @@ public class MenuAdapter extends RecyclerView.Adapter implements Filterable {
 
         FoodViewHolder(View itemView, OnListenerClick listener) {
             super(itemView);
-            tvFoodName = itemView.findViewById(R.id.tvFoodName);
+            tvFoodName = itemView.findViewById(R.id.tvName);
             tvFoodCost = itemView.findViewById(R.id.tvCost);
             tvAmount = itemView.findViewById(R.id.tvAmount);
             tvIncrease = itemView.findViewById(R.id.tvIncrease);

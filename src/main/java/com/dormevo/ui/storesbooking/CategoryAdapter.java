@@ -147,7 +147,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.DataVi
 
         DataViewHolder(View itemView) {
             super(itemView);
-            tvCategory = itemView.findViewById(R.id.checkboxCat);
+            tvCategory = itemView.findViewById(R.id.tvCategory);
             tvTitleCategory = itemView.findViewById(R.id.titleCategoryFilter);
         }
     }

@@ -98,7 +98,7 @@ class StoreAdapter(
         var tvOpenTime: TextView = convertView.findViewById(R.id.tvOpenTime)
         var tvStoreType: TextView = convertView.findViewById(R.id.tvStoreType)
         var tvCurrency: TextView = convertView.findViewById(R.id.tvCurrency)
-        var layoutCard: CardView = convertView.findViewById(R.id.contentLayout)
+        var layoutCard: CardView = convertView.findViewById(R.id.content_layout)
         var onListenerClick: OnListenerClick = listener
 
         fun onBind(store: Store?) {

@@ -176,7 +176,7 @@ class StoresBookingFragment : BaseFragment<FragmentStoresBookingBinding>(),
     }
 
     private fun toggleLoadingView(isLoading: Boolean) {
-        requireView().findViewById<FrameLayout>(R.id.containerProgressDialog)
+        requireView().findViewById<FrameLayout>(R.id.container_progress_dialog)
             .visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 

@@ -131,7 +131,7 @@ public class AllZonesEventAdapter extends RecyclerView.Adapter<AllZonesEventAdap
         DataViewHolder(View itemView) {
             super(itemView);
             tvAllZoneEvent = itemView.findViewById(R.id.tvAllZoneEvent);
-            viewLine = itemView.findViewById(R.id.room1Divider);
+            viewLine = itemView.findViewById(R.id.viewLine);
             imgTheTop = itemView.findViewById(R.id.imgRoot);
         }
     }

@@ -60,7 +60,7 @@ class UpcomingEventFragment : BaseFragment<FragmentUpcommingEventBinding>() {
             // Only the first media item is used. Its path is appended to DOMAIN_IMAGE with no
             // separator added.
             if (it.isNotEmpty() && it[0].urlImage != null) {
-                Glide.with(requireActivity()).load("${DOMAIN_IMAGE}${it[0].urlImage}").into(requireView().findViewById<ImageView>(R.id.imgUpcomingEvent))
+                Glide.with(requireActivity()).load("${DOMAIN_IMAGE}${it[0].urlImage}").into(requireView().findViewById<ImageView>(R.id.img_upcomingEvent))
             }
         }
 
@@ -74,7 +74,7 @@ class UpcomingEventFragment : BaseFragment<FragmentUpcommingEventBinding>() {
 
     override fun initListener() {
         super.initListener()
-        requireView().findViewById<RelativeLayout>(R.id.layoutHome).safeClick {
+        requireView().findViewById<RelativeLayout>(R.id.layout_home).safeClick {
             onMoreDetailClick()
         }
     }

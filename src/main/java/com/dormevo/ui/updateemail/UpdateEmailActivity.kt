@@ -32,15 +32,15 @@ open class UpdateEmailActivity : BaseActivity<ActivityUpdateEmailBinding>() {
     }
 
     fun afterViews() {
-        startFragment(R.id.flMain, UpdateEmailFragment.newInstance(user), false)
-        findViewById<Toolbar>(R.id.headerBar).let {
+        startFragment(R.id.contentFrame, UpdateEmailFragment.newInstance(user), false)
+        findViewById<Toolbar>(R.id.header_bar).let {
             setSupportActionBar(it)
         }
 
         findViewById<TextView>(R.id.tvHeaderTitle).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.imgClose).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tvHeaderTitle).text = getString(R.string.tv_update_email_update_email)
-        findViewById<View>(R.id.headerBar).setBackgroundResource(R.drawable.bg_bottom_line)
+        findViewById<View>(R.id.header_bar).setBackgroundResource(R.drawable.bg_bottom_line)
     }
 
     override fun initListener() {
@@ -55,7 +55,7 @@ open class UpdateEmailActivity : BaseActivity<ActivityUpdateEmailBinding>() {
      * because the fragment only checks for this type.
      */
     open fun goToUpdateSuccessScreen() {
-        addFragment(UpdateEmailSuccessFragment(), R.id.flMain, true)
+        addFragment(UpdateEmailSuccessFragment(), R.id.contentFrame, true)
     }
 
     companion object {

@@ -40,12 +40,12 @@ open class UpdatePhoneNumberActivity : BaseActivity<ActivityUpdatePhoneNumberBin
 
     override fun initView() {
         super.initView()
-        startFragment(R.id.layoutFragmentContainer, UpdatePhoneNumberFragment(), false)
-        setSupportActionBar(findViewById(R.id.headerBar))
+        startFragment(R.id.contentFrame, UpdatePhoneNumberFragment(), false)
+        setSupportActionBar(findViewById(R.id.header_bar))
         findViewById<TextView>(R.id.tvHeaderTitle).visibility = View.VISIBLE
         findViewById<ImageView>(R.id.imgClose).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tvHeaderTitle).text = getString(R.string.tv_update_new_phone_number_update_mobile_number)
-        findViewById<View>(R.id.headerBar).setBackgroundResource(R.drawable.bg_bottom_line)
+        findViewById<View>(R.id.header_bar).setBackgroundResource(R.drawable.bg_bottom_line)
     }
 
     override fun initListener() {
@@ -75,11 +75,11 @@ open class UpdatePhoneNumberActivity : BaseActivity<ActivityUpdatePhoneNumberBin
             // change stays on this instance even if verification is never finished.
             it.mobile = phoneNumber
             it.mobileCountryPrefix = countryCode.toString()
-            addFragment(VerifyOTPUpdatePhoneNumberFragment.newInstance(it), R.id.layoutFragmentContainer, true)
+            addFragment(VerifyOTPUpdatePhoneNumberFragment.newInstance(it), R.id.contentFrame, true)
         }
     }
 
     open fun goToUpdateSuccessScreen() {
-        addFragment(UpdatePhoneNumberSuccessFragment(), R.id.layoutFragmentContainer, true)
+        addFragment(UpdatePhoneNumberSuccessFragment(), R.id.contentFrame, true)
     }
 }

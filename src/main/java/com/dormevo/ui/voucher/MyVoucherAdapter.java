@@ -95,9 +95,9 @@ public class MyVoucherAdapter extends RecyclerView.Adapter<MyVoucherAdapter.Data
 
         DataViewHolder(@NonNull View itemView) {
             super(itemView);
-            imgVoucher = itemView.findViewById(R.id.image);
-            tvVoucherName = itemView.findViewById(R.id.txt_name_voucher);
-            tvDateTime = itemView.findViewById(R.id.expired);
+            imgVoucher = itemView.findViewById(R.id.imgVoucher);
+            tvVoucherName = itemView.findViewById(R.id.tvVoucherName);
+            tvDateTime = itemView.findViewById(R.id.tvDateTime);
         }
     }
 

@@ -84,13 +84,13 @@ class DropdownAdapter @Inject constructor(private val context: Context) :
                 // Only Malaysia and Singapore get a flag. INVISIBLE keeps the flag's space in the
                 // row.
                 if (item == CountriesCode.Malaysia.value) {
-                    findViewById<TextView>(R.id.icFlag).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.icFlag).text = Flags.Malaysia.value
+                    findViewById<TextView>(R.id.ic_flag).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.ic_flag).text = Flags.Malaysia.value
                 } else if (item == CountriesCode.Singapore.value) {
-                    findViewById<TextView>(R.id.icFlag).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.icFlag).text = Flags.Singapore.value
+                    findViewById<TextView>(R.id.ic_flag).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.ic_flag).text = Flags.Singapore.value
                 } else
-                    findViewById<TextView>(R.id.icFlag).visibility = View.INVISIBLE
+                    findViewById<TextView>(R.id.ic_flag).visibility = View.INVISIBLE
             }
         }
     }

@@ -44,7 +44,7 @@ class PrimaryDropdown @JvmOverloads constructor(
         }
     private var isShowError: Boolean = false
         set(value) {
-            findViewById<TextView>(R.id.tvError).handleGoneVisibility(value)
+            findViewById<TextView>(R.id.tv_error).handleGoneVisibility(value)
             setColorError(findViewById(R.id.tvTitle), value)
             setColorError(findViewById(R.id.lineInputView), value)
             findViewById<ImageView>(R.id.imgDropdown).setColorFilter(
@@ -173,7 +173,7 @@ class PrimaryDropdown @JvmOverloads constructor(
      */
     fun setError(message: String) {
         isShowError = message.isNotEmpty()
-        findViewById<TextView>(R.id.tvError).text = message
+        findViewById<TextView>(R.id.tv_error).text = message
     }
 
     private fun setColorError(view: View, isError: Boolean) {

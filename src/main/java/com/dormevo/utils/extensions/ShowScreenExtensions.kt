@@ -13,7 +13,7 @@ import com.dormevo.ui.voucher.redeem.redeemerror.GenericErrorFragment
  */
 fun Activity.onCommonError() {
     if(this is RedeemActivity) {
-        this.addFragment(GenericErrorFragment.getInstance(), R.id.fl_content_redeem, true)
+        this.addFragment(GenericErrorFragment.getInstance(), R.id.contentFrame, true)
     }
 }
 

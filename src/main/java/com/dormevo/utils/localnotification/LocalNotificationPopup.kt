@@ -236,7 +236,7 @@ class LocalNotificationPopup(
         rootLayout: ViewGroup
     ) {
         contentView?.let { popup ->
-            popup.findViewById<ConstraintLayout>(R.id.containerPopup)?.visible()
+            popup.findViewById<ConstraintLayout>(R.id.container_popup)?.visible()
             Glide.with(popup.context).load(imgUrl).into(popup.findViewById(R.id.imgPopup))
             popup.findViewById<ImageView>(R.id.imgPopup).safeClick({
                 listener?.onClickPopup()

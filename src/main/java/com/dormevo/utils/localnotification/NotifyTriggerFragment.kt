@@ -36,26 +36,26 @@ open class NotifyTriggerFragment : BaseFragment<FragmentNotifyTriggerBinding>() 
     override fun initListener() {
         super.initListener()
 
-        requireView().findViewById<TextView>(R.id.tvNewApp).safeClick {
+        requireView().findViewById<TextView>(R.id.tv_newApp).safeClick {
             setUpTrigger(LocalNotificationTrigger.NewAppVersionAvailableTrigger)
         }
-        requireView().findViewById<TextView>(R.id.tvWeeklyActivityReminder).safeClick {
+        requireView().findViewById<TextView>(R.id.tv_weekly_activity_reminder).safeClick {
             setUpTrigger(LocalNotificationTrigger.WeekendActivityReminderTrigger)
         }
 
-        requireView().findViewById<TextView>(R.id.tvFollowUpForUnactiveUser).safeClick {
+        requireView().findViewById<TextView>(R.id.tv_follow_up_for_unactive_user).safeClick {
             setUpTrigger(LocalNotificationTrigger.UserInactiveForThreeMonthTrigger)
         }
-        requireView().findViewById<TextView>(R.id.tvNewOutletOpening).safeClick {
+        requireView().findViewById<TextView>(R.id.tv_newOutletOpening).safeClick {
             setUpTrigger(LocalNotificationTrigger.NewOutletOpeningTrigger)
         }
-        requireView().findViewById<TextView>(R.id.tvTenantsPromo).safeClick {
+        requireView().findViewById<TextView>(R.id.tv_tenantsPromo).safeClick {
             setUpTrigger(LocalNotificationTrigger.TenantsPromoTrigger)
         }
-        requireView().findViewById<TextView>(R.id.tvReminderForVouchersThatGoingToExpire).safeClick {
+        requireView().findViewById<TextView>(R.id.tv_reminder_for_vouchers_that_going_to_expire).safeClick {
             setUpTrigger(LocalNotificationTrigger.VoucherExpiringTrigger)
         }
-        requireView().findViewById<TextView>(R.id.tvBirthDay).safeClick {
+        requireView().findViewById<TextView>(R.id.tv_birthDay).safeClick {
             // The birthday trigger is only scheduled for a logged-in user; anyone else gets a
             // toast instead.
             if (sharePrefUtils.isLogin()){
@@ -64,10 +64,10 @@ open class NotifyTriggerFragment : BaseFragment<FragmentNotifyTriggerBinding>() 
                 Toast.makeText(requireContext(), "Please login", Toast.LENGTH_LONG).show()
             }
         }
-        requireView().findViewById<TextView>(R.id.tvRedeemSuccess).safeClick {
+        requireView().findViewById<TextView>(R.id.tv_redeem_success).safeClick {
             setUpTrigger(LocalNotificationTrigger.VoucherRedeemedSuccessTrigger)
         }
-        requireView().findViewById<Switch>(R.id.swTestWithBackground).setOnCheckedChangeListener{_, b ->
+        requireView().findViewById<Switch>(R.id.sw_test_with_background).setOnCheckedChangeListener{_, b ->
             isSelectedSwitch = b
         }
     }

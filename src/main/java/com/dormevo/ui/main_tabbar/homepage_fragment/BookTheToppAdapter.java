@@ -91,8 +91,8 @@ public class BookTheToppAdapter extends RecyclerView.Adapter<BookTheToppAdapter.
 
         DataViewHolder(View itemView) {
             super(itemView);
-            imgCategory = itemView.findViewById(R.id.img_category);
-            tvTitle = itemView.findViewById(R.id.tv_title);
+            imgCategory = itemView.findViewById(R.id.imgCategory);
+            tvTitle = itemView.findViewById(R.id.tvNameCategory);
         }
     }
 

@@ -76,7 +76,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
                         RedeemSuccessFulFragment.newInstance(
                             voucherName ?: "", voucherNameStore ?: "", voucherNo ?: ""
                         ),
-                        R.id.contentContainer,
+                        R.id.contentFrame,
                         true
                     )
                 }
@@ -84,7 +84,7 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
                 "FAILED" -> {
                     addFragment(
                         RedeemUnSuccessFragment.newInstance(voucherName ?: ""),
-                        R.id.contentContainer,
+                        R.id.contentFrame,
                         true
                     )
                 }

@@ -70,7 +70,7 @@ class RequestPermissionHandler(
             window?.setBackgroundDrawable(null)
             findViewById<TextView>(R.id.tvTitle).text = title
             findViewById<TextView>(R.id.tvMessage).text = msg
-            val btnGotoSetting = findViewById<TextView>(R.id.btnGotoSetting)
+            val btnGotoSetting = findViewById<TextView>(R.id.btn_goto_setting)
             // The dialog closes right after the settings screen is launched.
             btnGotoSetting.safeClick {
                 openSettings()

@@ -76,12 +76,12 @@ class RedeemSuccessFulFragment : BaseFragment<FragmentSuccessFullBinding>() {
 
         // The barcode image and the number printed under it both come from voucherNo, so they
         // always show the same code.
-        this.requireView().findViewById<ImageView>(R.id.tvBarCode).setImageBitmap(BarCode.getToImageEncode(voucherNo))
-        this.requireView().findViewById<TextView>(R.id.tvBarCodeNumber).text = voucherNo
+        this.requireView().findViewById<ImageView>(R.id.tv_barCode).setImageBitmap(BarCode.getToImageEncode(voucherNo))
+        this.requireView().findViewById<TextView>(R.id.tv_barCode_number).text = voucherNo
 
         // Shows the time this screen is built, not a time passed in. "hh:mma" is a 12-hour clock
         // with an AM/PM marker, formatted for the en-MY locale.
-        this.requireView().findViewById<TextView>(R.id.tvTimestamp).text = getString(
+        this.requireView().findViewById<TextView>(R.id.tv_timestamp).text = getString(
             R.string.date_redeemed,
                     DateTimeUtils.getDateTimeWithLocaleFormatted(Calendar.getInstance().timeInMillis,
                             "dd/MM/yyyy, hh:mma", Locale("en", "MY")))

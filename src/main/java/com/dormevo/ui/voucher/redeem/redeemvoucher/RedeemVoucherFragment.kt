@@ -213,7 +213,7 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() , Red
                         } else {
                             if (requireActivity() is RedeemActivity) {
                                 (requireActivity() as RedeemActivity).startFragment(
-                                    R.id.redeemRoot,
+                                    R.id.contentFrame,
                                     GenericErrorFragment.getInstance(),
                                     true
                                 )
@@ -301,7 +301,7 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() , Red
                  // incomplete code does nothing.
                  if (requireActivity() is RedeemActivity && btnRedeemEnable) {
                      (requireActivity() as RedeemActivity).startFragment(
-                         R.id.redeemRoot,
+                         R.id.contentFrame,
                          GenericErrorFragment.getInstance(),
                          true
                      )
@@ -451,7 +451,7 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() , Red
                     ERROR_STORE_NOT_APPLICABLE -> {
                         (activity as RedeemActivity).addFragment(
                             RedeemUnSuccessFragment.newInstance(voucherName),
-                            R.id.redeemRoot,
+                            R.id.contentFrame,
                             true
                         )
                         // Only the first errorDetails entry is used, joined as "message | code |
@@ -562,7 +562,7 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() , Red
                         )
                     }
                     it.startFragment(
-                        R.id.redeemRoot,
+                        R.id.contentFrame,
                         RedeemSuccessFulFragment.newInstance(voucherName, voucherNameStore, voucherNo),
                         true
                     )
