@@ -42,6 +42,13 @@ object Host {
         Thread.sleep(20)
     }
 
+    /** A tap: the clock moves on first, as a person's finger is never as quick as a test (the app drops taps within 800 ms). */
+    fun click(view: android.view.View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        view.performClick()
+        settle()
+    }
+
     /** The activity Android shows now: the last one started that is still running. */
     fun current(): Activity = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.let { started ->
         if (started == null) error("no activity started") else Robolectric.buildActivity(
