@@ -9,7 +9,7 @@
  * system property dormevo.api.base is http://127.0.0.1:PORT/ (see ServiceClient.baseUrl).
  * The Wilas service commands network access, so its stand-in only answers: a drawn OTP, a MAC made
  * from the caller's address (its encrypted query can't be read, the app sends no IV) and a session
- * status.
+ * for that device, refused once it has had its sessions_per_day.
  * Run: java -cp target/test-classes:gson.jar com.dormevo.stubserver.StubServer PORT
  */
 package com.dormevo.stubserver;
@@ -32,6 +32,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
@@ -51,6 +52,7 @@ public final class StubServer {
     private final JsonObject shopperSeed;
     private final JsonObject mall;
     private final JsonObject map;
+    private final JsonObject wilas;
     private final long otpValidMillis;
     private HttpServer server;
 
@@ -69,6 +71,9 @@ public final class StubServer {
     private final Map<String, JsonObject> surveyStates = new HashMap<>();
     private final JsonArray rewardTransactions = new JsonArray();
     private int nextRecordId = 1;
+
+    // Wilas state: sessions given, by device MAC and day
+    private final Map<String, Integer> wifiSessions = new HashMap<>();
 
     private static final class Otp {
         final String code;
@@ -110,6 +115,7 @@ public final class StubServer {
         shopperSeed = copy.getAsJsonObject("shopper");
         mall = copy.getAsJsonObject("mall");
         map = copy.getAsJsonObject("map");
+        wilas = copy.getAsJsonObject("wilas");
         otpValidMillis = shopperSeed.get("otp_valid_seconds").getAsLong() * 1000;
         int highest = 0;
         for (JsonElement element : shopperSeed.getAsJsonArray("shoppers")) {
@@ -750,14 +756,26 @@ public final class StubServer {
         switch (c.path) {
             case "generateotp.wilas":
                 JsonObject otp = object("otp", drawOtp(), "sessionid", UUID.randomUUID().toString());
+                System.out.println("[stub WiFi] passcode " + text(otp, "otp"));
                 return array(object("status", "success", "code", "200", "result", otp));
             case "ipmac.wilas":
                 return array(object("status", "success", "code", "200", "result", callerMac(c)));
             case "sessionupdate.wilas":
-                return array(object("status", "success", "code", "200", "result", "Session updated."));
+                return updateSession(c);
             default:
                 throw notFound();
         }
+    }
+
+    /** A device (the caller's MAC) gets sessions_per_day sessions a day; updates past them are refused. */
+    private JsonElement updateSession(Call c) {
+        String deviceDay = callerMac(c) + " " + LocalDate.now();
+        int used = wifiSessions.getOrDefault(deviceDay, 0);
+        if (used >= wilas.get("sessions_per_day").getAsInt()) {
+            return array(object("status", "error", "code", "429", "result", "No free WiFi sessions left today."));
+        }
+        wifiSessions.put(deviceDay, used + 1);
+        return array(object("status", "success", "code", "200", "result", "Session updated."));
     }
 
     /** A locally administered MAC made from the caller's IPv4 address, e.g. 127.0.0.1 gives 02:00:7F:00:00:01. */

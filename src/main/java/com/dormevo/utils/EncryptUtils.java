@@ -57,12 +57,12 @@ public class EncryptUtils {
         try {
             byte[] clean = stringToEncrypt.getBytes();
 
-            // A fresh random 16-byte IV is drawn on every call, so the same input and key give
-            // different output each time.
-            byte[] iv = new byte[16];
+            // A fresh random 12-byte IV (the length GCM takes) is drawn on every call, so the same
+            // input and key give different output each time.
+            byte[] iv = new byte[12];
             SecureRandom random = new SecureRandom();
             random.nextBytes(iv);
-            GCMParameterSpec spec = new GCMParameterSpec(16 * 16, iv);
+            GCMParameterSpec spec = new GCMParameterSpec(16 * 8, iv);
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
 
             // Create SecretKeySpec
