@@ -358,7 +358,7 @@ class SharePrefUtils(context: Context) : SharePref{
 
 
     override fun isShowDialogMerdeka(): Boolean {
-        return sharedPreferences.getBoolean(IsShowDialogMerdeka, false)
+        return sharedPreferences.getBoolean(IsShowDialogMerdeka, true)
     }
 
     override fun setIsShowDialogMerdeka(value: Boolean) {

@@ -56,6 +56,20 @@ object Host {
         ).setup().get().also { settle() }
     }
 
+    /** Moves the clock on and runs what falls due (HomeActivity hands its map data to the screens a second after it has it). */
+    fun after(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds))
+        settle()
+    }
+
+    /** A guest's way in from the app's start: onboarding, "Continue as guest", Home with the map data handed out. */
+    fun guestHome(): Activity {
+        val splash = launch()
+        click(splash.findViewById<android.view.View>(com.dormevo.R.id.btnNext).findViewById(com.dormevo.R.id.layoutContainer))
+        click(splash.findViewById(com.dormevo.R.id.tvContinueAsGuest))
+        return current().also { after(1) }
+    }
+
     /** Draws the activity's window into target/screenshots/<name>.png (needs @GraphicsMode(NATIVE)). */
     fun screenshot(activity: Activity, name: String): File {
         val view = activity.window.decorView

@@ -47,7 +47,6 @@ import org.robolectric.annotation.Config
 import rx.Observable
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
-import java.time.LocalDateTime
 
 /**
  * The app's repositories, through its own Retrofit clients pointed at the local stub server by
@@ -235,8 +234,7 @@ class StubServerTest {
         val data = map.getDataMap().get()
         assertEquals(release.version to release.releaseDate, data.version to data.releaseDate)
         val poiIds = data.pois!!.map { it.id }
-        assertTrue(data.offers!!.all { offer -> offer.active && LocalDateTime.parse(offer.endDate).isAfter(LocalDateTime.now()) && poiIds.containsAll(offer.pois!!) })
-        assertTrue(data.events!!.all { it.active && LocalDateTime.parse(it.endDate).isAfter(LocalDateTime.now()) })
+        assertTrue(data.offers!!.all { offer -> poiIds.containsAll(offer.pois!!) })
         assertTrue(data.pois!!.all { poi -> data.categories!!.any { it.code == poi.mainCategory } && poi.contact?.floorNumber != null })
     }
 

@@ -865,7 +865,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MapShopContact.View,
     fun onZoneRefreshByPage(zoneId: Int) {
         tabBar.setChooseSelected(TabBar.TabName.TAB_DIRECTORY)
         EventBus.getDefault()
-            .post(ClickDirectoryStoreGuide("", "All floors", 0, false))
+            .post(ClickDirectoryStoreGuide("", "All Floors", 0, false))
     }
 
     /**
