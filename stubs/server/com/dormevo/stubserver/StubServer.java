@@ -525,7 +525,7 @@ public final class StubServer {
         }
         for (JsonElement element : used) {
             JsonObject voucher = element.getAsJsonObject();
-            voucher.addProperty("voucher_status", "used");
+            voucher.addProperty("voucher_status", "burnt");
             voucher.addProperty("Voucher_redeem_date", LocalDateTime.now().format(ISO));
             voucher.addProperty("Voucher_redeem_at_store", storeName);
         }
@@ -679,6 +679,7 @@ public final class StubServer {
         record.addProperty("create_at", now);
         record.addProperty("update_at", now);
         rewardTransactions.add(record);
+        System.out.println("[stub log] reward transaction " + record);
         return object("success", true, "result", record);
     }
 

@@ -7,6 +7,13 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.dormevo.data.source.ShoptimaShopperRepositoryImpl
+import com.dormevo.data.source.remote.ShoptimaShopperRemoteDataSource
+import com.dormevo.data.source.remote.api.response.TokenResponse
+import com.dormevo.data.source.remote.api.service.ShoptimaShopperServiceClient
+import com.dormevo.utils.SharePrefUtils
+import com.dormevo.utils.SharePreferencesUtils
+import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,17 +28,25 @@ object Host {
      */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        return start(launcher.setClassName(app, app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo.name))
+    }
+
+    /**
+     * As Android starts an activity by an intent from outside the app (the launcher, a notification's PendingIntent):
+     * the app's own services answer its binds, then the activity the intent names starts and runs until it settles.
+     */
+    fun start(intent: Intent): Activity {
+        val app = RuntimeEnvironment.getApplication()
         val services = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services
         services.orEmpty().filter { it.name.startsWith(app.packageName) }.forEach { info ->
-            val intent = Intent().setClassName(app, info.name)
+            val serviceIntent = Intent().setClassName(app, info.name)
             @Suppress("UNCHECKED_CAST")
-            val service = Robolectric.buildService(Class.forName(info.name) as Class<android.app.Service>, intent).create().get()
-            service.onBind(intent)?.let { shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, info.name), it) }
+            val service = Robolectric.buildService(Class.forName(info.name) as Class<android.app.Service>, serviceIntent).create().get()
+            service.onBind(serviceIntent)?.let { shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent, ComponentName(app, info.name), it) }
         }
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val activityInfo = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(activityInfo.name) as Class<Activity>, launcher).setup().get()
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         settle()
         return activity
     }
@@ -54,6 +69,26 @@ object Host {
         if (started == null) error("no activity started") else Robolectric.buildActivity(
             @Suppress("UNCHECKED_CAST") (Class.forName(started.component!!.className) as Class<Activity>), started
         ).setup().get().also { settle() }
+    }
+
+    /**
+     * The session the app's sign-in (LoginFragment) leaves: a real token pair and profile from the stub server through
+     * the app's own client, saved as the sign-in saves them. Needs the app created (DeviceRunner) and not yet launched.
+     */
+    fun signIn(username: String = "60123456789", password: String = "Passw0rd1"): TokenResponse {
+        val app = RuntimeEnvironment.getApplication()
+        val shopper = ShoptimaShopperRepositoryImpl(ShoptimaShopperRemoteDataSource(ShoptimaShopperServiceClient.getInstance()))
+        val tokens = shopper.doRequestToken(username, password).toBlocking().single()
+        val user = shopper.signIn("${tokens.tokenType} ${tokens.accessToken}").toBlocking().single()
+        SharePrefUtils(app).apply {
+            setAccessToken(tokens.accessToken)
+            setRefreshToken(tokens.refreshToken)
+            setShopperId(tokens.shopperId.toString())
+            setUserInfo(Gson().toJson(user))
+            setIsLogin(true)
+        }
+        SharePreferencesUtils.saveUser(app, user)
+        return tokens
     }
 
     /** Draws the activity's window into target/screenshots/<name>.png (needs @GraphicsMode(NATIVE)). */

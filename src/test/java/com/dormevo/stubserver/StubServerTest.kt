@@ -177,7 +177,7 @@ class StubServerTest {
         assertEquals("Kopi Corner" to "TPN-5001-AX", redeemed.storeName to redeemed.vouchers!![0].voucherNumber)
         val log = RewardTransactionRequest(1001, 5001, "TPN-5001-AX", "Kopi Corner", "2025-01-15 10:00", "Success", "", "135790")
         assertTrue(mall.saveRewardTransaction(log).get().success!!)
-        assertEquals("used", shopper.doRequestVoucher(bearer).get().vouchers.first { it.id == "5001" }.voucherStatus)
+        assertEquals("burnt", shopper.doRequestVoucher(bearer).get().vouchers.first { it.id == "5001" }.voucherStatus)
     }
 
     @Test

@@ -88,8 +88,8 @@ class MyQRActivity: BaseActivity<ActivityMyQrBinding>(), MyQRContract.View {
             }.type
             user = gson.fromJson<UserInfoResponse>(userStr, type)
             user?.let {
-                // A null givenName becomes "", so the name can be a lone space.
-                val name = String.format("%s %s", it.givenName ?: "", it.givenName ?: "")
+                // A null name part becomes "", so the name can be a lone space.
+                val name = String.format("%s %s", it.givenName ?: "", it.familyName ?: "")
                 findViewById<TextView>(R.id.tvUserName).text = name
                 // Only an avatar string longer than 10 characters counts as an avatar. Null or
                 // shorter values show the name-initials view instead.

@@ -81,6 +81,7 @@ open class MyVoucherActivity : BaseActivity<ActivityVoucherBinding>(), SelectRew
         findViewById<TextView>(R.id.tvHeaderTitle).visible()
         findViewById<TextView>(R.id.tvHeaderTitle).setText(R.string.tv_home_rewards)
         findViewById<ImageView>(R.id.imgBack).visible()
+        findViewById<ImageView>(R.id.imgFilter).visible()
     }
 
     /**

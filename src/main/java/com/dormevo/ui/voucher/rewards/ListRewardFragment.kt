@@ -403,6 +403,9 @@ class ListRewardFragment : BaseFragment<FragmentListRewardBinding>(), ListReward
     }
 
     override fun onShowAvailableVoucher(listAvailableVoucher: List<AvailableVoucher>) {
+        // The catalogue list is the cache the category filter runs against.
+        voucherResponses.clear()
+        voucherResponses.addAll(listAvailableVoucher)
         if (listAvailableVoucher.isEmpty()) {
             showViewAndHideView(EVENT_SHOW_COMMING_REWARD_LAYOUT)
         } else {

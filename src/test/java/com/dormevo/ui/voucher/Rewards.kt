@@ -1,0 +1,36 @@
+package com.dormevo.ui.voucher
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.dormevo.R
+import com.dormevo.host.Host
+import com.dormevo.ui.voucher.adapter.RewardViewPagerAdapter
+import com.dormevo.utils.SharePrefUtils
+import org.robolectric.RuntimeEnvironment
+
+/** The rewards' three tabs as a returning shopper reaches them from the launcher: Home, then its Vouchers shortcut. */
+internal fun openRewards(): ViewPager {
+    SharePrefUtils(RuntimeEnvironment.getApplication()).setIsShowOnBoardingScreen(true)
+    Host.launch()
+    val home = Host.current()
+    Host.click(home.findViewById(R.id.rlVouchers))
+    return home.findViewById(R.id.layoutReward)
+}
+
+/** The list of the tab at position, once chosen. */
+internal fun ViewPager.tab(position: Int): RecyclerView {
+    currentItem = position
+    Host.settle()
+    return (adapter as RewardViewPagerAdapter).getRegisteredFragment(position).requireView().findViewById(R.id.recyclerViewRewards)
+}
+
+/** The row at position, scrolled into view. */
+internal fun RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
+    Host.settle(1)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+internal fun RecyclerView.titles() = (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(R.id.tvTitleItemRewards).text.toString() }
