@@ -4,12 +4,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
 import com.dormevo.R
-import com.dormevo.data.source.ShoptimaShopperRepositoryImpl
-import com.dormevo.data.source.remote.ShoptimaShopperRemoteDataSource
-import com.dormevo.data.source.remote.api.service.ShoptimaShopperServiceClient
 import com.dormevo.host.DeviceRunner
 import com.dormevo.host.Host
-import com.dormevo.utils.SharePrefUtils
+import com.dormevo.ui.voucher.staleSession
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -25,14 +22,8 @@ import org.robolectric.RuntimeEnvironment
 class MyQRTest {
     @Test
     fun myQrRefreshesAStaleTokenAndDrawsTheShoppersQrFromTheServer() {
-        val app = RuntimeEnvironment.getApplication()
-        val tokens = Host.signIn()
-        // Refreshed elsewhere: the server revokes the access token the app holds.
-        val elsewhere = ShoptimaShopperRepositoryImpl(ShoptimaShopperRemoteDataSource(ShoptimaShopperServiceClient.getInstance()))
-            .doRequestToken(tokens.refreshToken).toBlocking().single()
-        SharePrefUtils(app).setRefreshToken(elsewhere.refreshToken)
-
-        val myQr = Host.start(MyQRActivity.newInstance(app))
+        staleSession()
+        val myQr = Host.start(MyQRActivity.newInstance(RuntimeEnvironment.getApplication()))
 
         assertEquals("Aina Rahman", myQr.findViewById<TextView>(R.id.tvUserName).text.toString())
         val bitmap = (myQr.findViewById<ImageView>(R.id.imgQR).drawable as BitmapDrawable).bitmap

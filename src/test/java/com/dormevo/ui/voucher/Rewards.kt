@@ -5,6 +5,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.dormevo.R
+import com.dormevo.data.source.ShoptimaShopperRepositoryImpl
+import com.dormevo.data.source.remote.ShoptimaShopperRemoteDataSource
+import com.dormevo.data.source.remote.api.service.ShoptimaShopperServiceClient
 import com.dormevo.host.Host
 import com.dormevo.ui.voucher.adapter.RewardViewPagerAdapter
 import com.dormevo.utils.SharePrefUtils
@@ -19,12 +22,25 @@ internal fun openRewards(): ViewPager {
     return home.findViewById(R.id.layoutReward)
 }
 
-/** The list of the tab at position, once chosen. */
-internal fun ViewPager.tab(position: Int): RecyclerView {
+/**
+ * A signed-in session whose access token the server has revoked by its own rule: the token pair was refreshed
+ * elsewhere, and the app holds the old access token with the refresh token now current.
+ */
+internal fun staleSession() {
+    val tokens = Host.signIn()
+    val elsewhere = ShoptimaShopperRepositoryImpl(ShoptimaShopperRemoteDataSource(ShoptimaShopperServiceClient.getInstance()))
+        .doRequestToken(tokens.refreshToken).toBlocking().single()
+    SharePrefUtils(RuntimeEnvironment.getApplication()).setRefreshToken(elsewhere.refreshToken)
+}
+
+/** The page of the tab at position, once chosen. */
+internal fun ViewPager.page(position: Int): View {
     currentItem = position
     Host.settle()
-    return (adapter as RewardViewPagerAdapter).getRegisteredFragment(position).requireView().findViewById(R.id.recyclerViewRewards)
+    return (adapter as RewardViewPagerAdapter).getRegisteredFragment(position).requireView()
 }
+
+internal fun ViewPager.tab(position: Int): RecyclerView = page(position).findViewById(R.id.recyclerViewRewards)
 
 /** The row at position, scrolled into view. */
 internal fun RecyclerView.row(position: Int): View {

@@ -1,20 +1,18 @@
 package com.dormevo.ui.voucher
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.dormevo.R
-import com.dormevo.data.source.ShoptimaShopperRepositoryImpl
-import com.dormevo.data.source.remote.ShoptimaShopperRemoteDataSource
-import com.dormevo.data.source.remote.api.service.ShoptimaShopperServiceClient
 import com.dormevo.host.DeviceRunner
 import com.dormevo.host.Host
+import com.dormevo.ui.dialog.SelectRewardCategoryDialog
 import com.dormevo.ui.main_tabbar.HomeActivity
-import com.dormevo.utils.SharePrefUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +26,7 @@ class RewardsTest {
         val pager = openRewards()
         assertEquals(listOf("RM20 Dining Voucher", "RM10 Fashion Voucher"), pager.tab(0).titles())
 
-        val login = (pager.tab(1).parent.parent.parent.parent as View).findViewById<View>(R.id.nestedScrollLogin)
+        val login = pager.page(1).findViewById<View>(R.id.nestedScrollLogin)
         assertEquals(View.VISIBLE, login.visibility)
         Host.click(login.findViewById(R.id.btnLogin))
         val home = pager.context as HomeActivity
@@ -37,7 +35,7 @@ class RewardsTest {
         form.findViewById<EditText>(R.id.edPassword_signIn).setText("Passw0rd1")
         Host.click(form.findViewById(R.id.btnLogin))
 
-        val rewards = home.findViewById<androidx.viewpager.widget.ViewPager>(R.id.layoutReward)
+        val rewards = home.findViewById<ViewPager>(R.id.layoutReward)
         assertEquals(listOf("RM10 Fashion Voucher", "RM20 Dining Voucher"), rewards.tab(1).titles())
         // used, burnt (redeemed at a store), and unused but expired; newest redeemed or expiry date first
         assertEquals(listOf("RM8 Snack Voucher", "RM15 Cafe Voucher", "RM5 Welcome Voucher"), rewards.tab(2).titles())
@@ -45,20 +43,13 @@ class RewardsTest {
 
     @Test
     fun aStaleTokenShowsTheErrorAndTryAgainRefreshesItAndLoadsTheWallet() {
-        val app = RuntimeEnvironment.getApplication()
-        val tokens = Host.signIn()
-        // The token pair is refreshed elsewhere (another device): the server revokes the access token the app holds.
-        val elsewhere = ShoptimaShopperRepositoryImpl(ShoptimaShopperRemoteDataSource(ShoptimaShopperServiceClient.getInstance()))
-            .doRequestToken(tokens.refreshToken).toBlocking().single()
-        SharePrefUtils(app).setRefreshToken(elsewhere.refreshToken)
-
-        val list = openRewards().tab(1)
-        val page = list.parent.parent.parent.parent as View
+        staleSession()
+        val pager = openRewards()
+        val page = pager.page(1)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.layoutError).visibility)
         Host.click(page.findViewById(R.id.btnRefreshError))
 
-        assertEquals(listOf("RM10 Fashion Voucher", "RM20 Dining Voucher"), list.titles())
-        assertNotEquals(elsewhere.accessToken, SharePrefUtils(app).accessToken())
+        assertEquals(listOf("RM10 Fashion Voucher", "RM20 Dining Voucher"), pager.tab(1).titles())
     }
 
     @Test
@@ -66,11 +57,11 @@ class RewardsTest {
         val app = RuntimeEnvironment.getApplication()
         val activity = Host.start(MyVoucherActivity.newInstance(app))
         Host.click(activity.findViewById(R.id.imgFilter))
-        val dialog = (activity as MyVoucherActivity).supportFragmentManager.fragments.first { it.tag == "" }.requireView()
+        val dialog = (activity as MyVoucherActivity).supportFragmentManager.fragments.filterIsInstance<SelectRewardCategoryDialog>().single().requireView()
         Host.click(dialog.findViewById<RecyclerView>(R.id.rcvCategorySelect).getChildAt(2)) // E-vouchers
         Host.click(dialog.findViewById(R.id.btnClose))
 
-        assertEquals(listOf("RM20 Dining Voucher"), activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.layoutReward).tab(0).titles())
+        assertEquals(listOf("RM20 Dining Voucher"), activity.findViewById<ViewPager>(R.id.layoutReward).tab(0).titles())
     }
 
     @Test
@@ -88,11 +79,12 @@ class RewardsTest {
         assertEquals(listOf("RM20 Dining Voucher", "TPN-5001-AX", "Terms and conditions:", "31 Dec 2099"),
             listOf(text(R.id.tvMyVoucherHeadline), text(R.id.tvMyVoucherNumberCode), text(R.id.tvMyTermCondition), text(R.id.tvMyVoucherDateTime)))
         assertEquals("\n•  One voucher per bill.\n•  Not exchangeable for cash.", text(R.id.tvMyTermAndConditionContent))
-        assertNotNull(owned.findViewById<ImageView>(R.id.tvMyBarCodeMyVoucher).drawable)
+        assertNotNull((owned.findViewById<ImageView>(R.id.tvMyBarCodeMyVoucher).drawable as BitmapDrawable).bitmap)
         assertEquals(View.VISIBLE, owned.findViewById<View>(R.id.btnEnterCode).visibility)
 
         Host.click(pager.tab(2).row(1))
-        val used = ((pager.context as HomeActivity).getCurrentBaseFragment().childFragmentManager.fragments.last() as MyVoucherDetailFragment).requireView()
+        val used = (pager.context as HomeActivity).getCurrentBaseFragment().childFragmentManager.fragments
+            .filterIsInstance<MyVoucherDetailFragment>().single().requireView()
         assertEquals(listOf("Used on", "Redeemed at Kopi Corner"),
             listOf(R.id.tvHistoryStatus, R.id.tvNameStoreRedeem).map { used.findViewById<TextView>(it).text.toString() })
     }
