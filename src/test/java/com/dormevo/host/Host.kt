@@ -7,6 +7,13 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.work.WorkManager
+import com.dormevo.R
+import com.dormevo.ui.login.LoginFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +61,27 @@ object Host {
         if (started == null) error("no activity started") else Robolectric.buildActivity(
             @Suppress("UNCHECKED_CAST") (Class.forName(started.component!!.className) as Class<Activity>), started
         ).setup().get().also { settle() }
+    }
+
+    /** Signs in as the seed's shopper on the sign-in screen the activity shows, as a person types it; gives the screen it opens. */
+    fun signIn(activity: FragmentActivity, mobile: String = "123456789", password: String = "Passw0rd1"): Activity {
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val login = fragments(activity.supportFragmentManager).last { it is LoginFragment }.requireView()
+        login.findViewById<EditText>(R.id.editPhoneNumber).setText(mobile)
+        login.findViewById<EditText>(R.id.edPassword_signIn).setText(password)
+        click(login.findViewById(R.id.btnLogin))
+        return current()
+    }
+
+    /** Moves the clock on until WorkManager, on its own threads, has run the work tagged so (due within a minute). */
+    fun finishWork(tag: String) {
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        repeat(600) {
+            if (work.getWorkInfosByTag(tag).get().let { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } }) return settle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        error("work $tag not finished")
     }
 
     /** Draws the activity's window into target/screenshots/<name>.png (needs @GraphicsMode(NATIVE)). */

@@ -263,7 +263,7 @@ class NotificationFragment: BaseFragment<FragmentNotificationBinding>(),
         }
         // The adapter is refilled from storage, which holds only the local entries saved above.
         adapter.injectData(sharePref.getNotify())
-        EventBus.getDefault().post(NotificationIcon().checkStatus)
+        EventBus.getDefault().post(NotificationIcon())
     }
 
     fun navigateScreen(
