@@ -13,7 +13,11 @@ import com.dormevo.ui.container.DirectoryContainerFragment
 import com.dormevo.ui.container.HomeContainerFragment
 import com.dormevo.ui.main_tabbar.HomeActivity
 import com.dormevo.ui.webview.WebviewActivity
+import com.dormevo.utils.SharePrefUtils
 import com.dormevo.utils.localnotification.LocalNotificationTrigger
+import kotlinx.android.synthetic.main.fragment_notification.recyclerView
+import kotlinx.android.synthetic.main.fragment_notification.tvContentNotification
+import kotlinx.android.synthetic.main.fragment_notification.tvNoTitle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,5 +64,20 @@ class NotificationListTest {
         Host.click(row("New store opening").findViewById(R.id.linearItemNotification))
         assertEquals(R.drawable.ic_icon_notification, shadowOf(bell.drawable).createdFromResId)
         assertTrue((Host.current() as HomeActivity).getCurrentBaseFragment() is DirectoryContainerFragment)
+    }
+
+    @Test
+    fun deletingTheLastNotificationLeavesTheEmptyList() {
+        val splash = Host.launch()
+        Host.click(splash.findViewById<View>(R.id.btnNext).findViewById(R.id.layoutContainer))
+        Host.click(splash.findViewById(R.id.tvContinueAsGuest))
+        val home = Host.current() as HomeActivity
+        Host.finishWork(LocalNotificationTrigger.NewOutletOpeningTrigger.tag)
+        val container = home.getCurrentBaseFragment() as HomeContainerFragment
+        Host.click(container.currentFragment!!.requireView().findViewById(R.id.imgNotification))
+        val list = container.currentFragment as NotificationFragment
+        Host.click(list.recyclerView.getChildAt(0).findViewById(R.id.linearLayout))
+        assertTrue(list.tvNoTitle.isShown && list.tvContentNotification.isShown && !list.recyclerView.isShown)
+        assertTrue(SharePrefUtils(home).getNotify().isEmpty())
     }
 }
