@@ -27,6 +27,18 @@ object Host {
      * then the activity the manifest names for MAIN/LAUNCHER starts and runs until it settles.
      */
     fun launch(): Activity {
+        bindServices()
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val activityInfo = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(activityInfo.name) as Class<Activity>, launcher).setup().get()
+        settle()
+        return activity
+    }
+
+    /** As Android does in the app's process: the app's own services answer the app's binds (Robolectric binds to nothing by itself). */
+    fun bindServices() {
         val app = RuntimeEnvironment.getApplication()
         val services = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services
         services.orEmpty().filter { it.name.startsWith(app.packageName) }.forEach { info ->
@@ -35,12 +47,6 @@ object Host {
             val service = Robolectric.buildService(Class.forName(info.name) as Class<android.app.Service>, intent).create().get()
             service.onBind(intent)?.let { shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, info.name), it) }
         }
-        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val activityInfo = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(activityInfo.name) as Class<Activity>, launcher).setup().get()
-        settle()
-        return activity
     }
 
     /** Runs the main looper while the app's background work (RxJava's threads, Tasks) comes back to it. */
