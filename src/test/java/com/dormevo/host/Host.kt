@@ -14,6 +14,13 @@ import com.dormevo.data.source.remote.api.service.ShoptimaShopperServiceClient
 import com.dormevo.utils.SharePrefUtils
 import com.dormevo.utils.SharePreferencesUtils
 import com.google.gson.Gson
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.work.WorkManager
+import com.dormevo.R
+import com.dormevo.ui.login.LoginFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,10 +29,7 @@ import java.io.File
 /** The parts of starting and running the app that Android does and Robolectric leaves to its host. */
 object Host {
 
-    /**
-     * As the launcher does: the app's own services answer the app's binds (Robolectric binds to nothing by itself),
-     * then the activity the manifest names for MAIN/LAUNCHER starts and runs until it settles.
-     */
+    /** As the launcher does: the activity the manifest names for MAIN/LAUNCHER starts (see start). */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
@@ -37,6 +41,15 @@ object Host {
      * the app's own services answer its binds, then the activity the intent names starts and runs until it settles.
      */
     fun start(intent: Intent): Activity {
+        bindServices()
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** As Android does in the app's process: the app's own services answer the app's binds (Robolectric binds to nothing by itself). */
+    fun bindServices() {
         val app = RuntimeEnvironment.getApplication()
         val services = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services
         services.orEmpty().filter { it.name.startsWith(app.packageName) }.forEach { info ->
@@ -45,10 +58,6 @@ object Host {
             val service = Robolectric.buildService(Class.forName(info.name) as Class<android.app.Service>, serviceIntent).create().get()
             service.onBind(serviceIntent)?.let { shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent, ComponentName(app, info.name), it) }
         }
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        settle()
-        return activity
     }
 
     /** Runs the main looper while the app's background work (RxJava's threads, Tasks) comes back to it. */
@@ -103,6 +112,27 @@ object Host {
         }
         SharePreferencesUtils.saveUser(app, user)
         return tokens
+    }
+
+    /** Signs in as the seed's shopper on the sign-in screen the activity shows, as a person types it; gives the screen it opens. */
+    fun signIn(activity: FragmentActivity, mobile: String = "123456789", password: String = "Passw0rd1"): Activity {
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val login = fragments(activity.supportFragmentManager).last { it is LoginFragment }.requireView()
+        login.findViewById<EditText>(R.id.editPhoneNumber).setText(mobile)
+        login.findViewById<EditText>(R.id.edPassword_signIn).setText(password)
+        click(login.findViewById(R.id.btnLogin))
+        return current()
+    }
+
+    /** Moves the clock on until WorkManager, on its own threads, has run the work tagged so (due within a minute). */
+    fun finishWork(tag: String) {
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        repeat(600) {
+            if (work.getWorkInfosByTag(tag).get().let { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } }) return settle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        error("work $tag not finished")
     }
 
     /** Draws the activity's window into target/screenshots/<name>.png (needs @GraphicsMode(NATIVE)). */
