@@ -188,7 +188,8 @@ class StoresBookingFragment : BaseFragment<FragmentStoresBookingBinding>(),
             // Reverses the received list in place, so the adapter and listStore both hold
             // categories in reversed order.
             Collections.reverse(storeCategories)
-            mCategoryAdapter.addCategories(storeCategories)
+            // The adapter's first row is "All", as in the filter dialog
+            mCategoryAdapter.addCategories(listOf(StoreCategory(0, SelectStoreCategoryDialogFragment.ALL, true)) + storeCategories)
         }
         if (stores.isNotEmpty()) {
             // The initial load appends, while search results in doRequestStoriesSuccess replace

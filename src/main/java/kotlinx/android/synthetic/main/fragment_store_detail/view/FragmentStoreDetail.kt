@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.dormevo.R
 
-val View.containerProgressDialog: FrameLayout get() = findViewById(R.id.containerProgressDialog)
+val View.containerProgressDialog: FrameLayout get() = findViewById(R.id.container_progress_dialog)
 val View.imgBack: ImageView get() = findViewById(R.id.imgBack)
 val View.llCall: LinearLayoutCompat get() = findViewById(R.id.llCall)
 val View.llFoodPanda: LinearLayoutCompat get() = findViewById(R.id.llFoodPanda)
