@@ -7,6 +7,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dormevo.R
+import com.dormevo.data.model.Category
 import com.dormevo.data.source.remote.api.response.MapFloorResponse
 import com.dormevo.data.source.remote.api.response.PointGuideStore
 import com.dormevo.host.DeviceRunner
@@ -92,7 +93,7 @@ class StoreGuideTest {
 
         // A category takes in the stores of its subcategories (Food & Beverage: cafe, restaurant).
         val categories = home.findViewById<Spinner>(R.id.spSippingRefine)
-        categories.setSelection((0 until categories.count).first { categories.adapter.getItem(it).let { it as com.dormevo.data.model.Category }.name == "Food & Beverage" })
+        categories.setSelection((0 until categories.count).first { (categories.getItemAtPosition(it) as Category).name == "Food & Beverage" })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(listOf("G", "Grill House", "L2-05"), rowTexts(list))
     }

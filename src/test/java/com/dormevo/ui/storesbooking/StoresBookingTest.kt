@@ -12,6 +12,7 @@ import com.dormevo.ui.main_tabbar.HomeActivity
 import com.dormevo.ui.storedetail.StoreDetailFragment
 import com.dormevo.ui.storeguide.rowTexts
 import com.dormevo.ui.storeguide.rows
+import com.dormevo.ui.storeguide.shownTexts
 import com.dormevo.ui.storeguide.startAsGuest
 import com.dormevo.widgets.orderconfirm.OrderConfirmDialog
 import org.junit.Assert.assertEquals
@@ -47,7 +48,7 @@ class StoresBookingTest {
         Host.click(page.findViewById<RecyclerView>(R.id.rvStore).getChildAt(1))
         val detail = screen<StoreDetailFragment>()
         assertEquals(listOf("60312345612", "11:00 AM - 10:00 PM", "Order by WhatsApp", "Also available for delivery on", "GrabFood"),
-            com.dormevo.ui.storeguide.shownTexts(detail).takeLast(5))
+            shownTexts(detail).takeLast(5))
         Host.click(detail.findViewById(R.id.llGrabFood))
         assertEquals("https://food.example/grill-house", shadowOf(home).nextStartedActivity.dataString)
 
