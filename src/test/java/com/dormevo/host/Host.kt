@@ -7,10 +7,18 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dormevo.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.OutputStream
+import java.io.PrintStream
 
 /** The parts of starting and running the app that Android does and Robolectric leaves to its host. */
 object Host {
@@ -65,5 +73,33 @@ object Host {
             parentFile.mkdirs()
             outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
+    }
+
+    /** A shopper signs in from the app's start: onboarding, Log in, the phone number (country code +60) and password. */
+    fun signIn(phone: String, password: String): Activity {
+        val splash = launch() as FragmentActivity
+        click(splash.findViewById<View>(R.id.btnNext).findViewById(R.id.layoutContainer))
+        click(splash.findViewById<View>(R.id.btnLogin).findViewById(R.id.layoutContainer))
+        val login = splash.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        login.findViewById<EditText>(R.id.editPhoneNumber).setText(phone)
+        login.findViewById<EditText>(R.id.edPassword_signIn).setText(password)
+        click(login.findViewById(R.id.btnLogin))
+        return current()
+    }
+
+    /** Picks a value from a dropdown (PrimaryDropdown) as a finger does: opens its list and taps the row. */
+    fun pick(dropdown: View, value: String) {
+        click(dropdown.findViewById(R.id.containerDropdown))
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<RecyclerView>(R.id.rclDropdown).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        click((0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<android.widget.TextView>(R.id.tvItem).text == value })
+    }
+
+    /** Keeps what is printed from now on: the stub server prints the codes it sends, its stand-in for SMS and e-mail. */
+    fun console(): ByteArrayOutputStream = ByteArrayOutputStream().also { kept ->
+        val out = System.out
+        System.setOut(PrintStream(object : OutputStream() {
+            override fun write(b: Int) = kept.write(b).also { out.write(b) }
+        }, true))
     }
 }

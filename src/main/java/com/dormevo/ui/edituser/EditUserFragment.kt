@@ -712,7 +712,7 @@ class EditUserFragment : BaseFragment<FragmentEditUserBinding>(), EditUserContra
 
         // The dialog cannot be cancelled, so the user leaves through success(), which resets the
         // stack to MenuFragment.
-        DialogSuccessFullFragment.newInstance("", this).apply {
+        DialogSuccessFullFragment.newInstance(getString(R.string.edit_profile_success), this).apply {
             isCancelable = false
         }.show(requireActivity().supportFragmentManager, "")
     }
@@ -743,9 +743,11 @@ class EditUserFragment : BaseFragment<FragmentEditUserBinding>(), EditUserContra
     }
 
     override fun success() {
-        if (requireActivity() is HomeActivity) {
-            (requireActivity() as HomeActivity).getCurrentBaseFragment().replaceFragmentAsRoot(MenuFragment())
-            (requireActivity() as HomeActivity).setHeaderFollowFragment()
+        // Read once: replacing the stack removes this fragment from its activity.
+        val activity = requireActivity()
+        if (activity is HomeActivity) {
+            activity.getCurrentBaseFragment().replaceFragmentAsRoot(MenuFragment())
+            activity.setHeaderFollowFragment()
         }
     }
 

@@ -241,13 +241,13 @@ class VerifyOTPFragment : BaseFragment<FragmentVerifyOtpSignUpBinding>(), Verify
       SHOPPER_EXIST.toUpperCase(Locale.getDefault()) == error.toUpperCase(Locale.getDefault()) -> {
         NotifyLoginDialogFragment.newInstance(this)?.run {
           isCancelable = false
-          show(childFragmentManager, "")
+          show(this@VerifyOTPFragment.childFragmentManager, "")
         }
       }
       PARAM_ERROR.toUpperCase(Locale.getDefault()) == error.toUpperCase(Locale.getDefault()) -> {
         NotifyVerifyOldDialogFragment.newInstance()?.run {
           isCancelable = false
-          show(childFragmentManager, "")
+          show(this@VerifyOTPFragment.childFragmentManager, "")
         }
       }
       else -> {
