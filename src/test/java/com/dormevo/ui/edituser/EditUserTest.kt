@@ -15,8 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -32,13 +30,10 @@ class EditUserTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun editedNameAndPostCodeAreSavedAndTheMenuShowsThem() {
         val home = editProfile()
         home.findViewById<EditText>(R.id.edFirstName).setText("Aina Sofia")
         home.findViewById<EditText>(R.id.edPostCode).setText("47810")
-        Host.screenshot(home, "edit-profile")
         Host.click(home.findViewById(R.id.btnNext))
 
         val dialog = home.supportFragmentManager.fragments.filterIsInstance<DialogSuccessFullFragment>().single()
@@ -46,7 +41,6 @@ class EditUserTest {
         Host.click(dialog.requireView().findViewById(R.id.tvNext))
         assertTrue(home.getCurrentBaseFragment().childFragmentManager.findFragmentById(R.id.frameLayoutContainer) is MenuFragment)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        Host.screenshot(home, "edit-profile-menu")
         assertTrue(SharePrefUtils(home).userInfo().contains("\"given_name\":\"Aina Sofia\""))
         assertTrue(home.findViewById<RecyclerView>(R.id.rcvSetting).getChildAt(0).findViewById<TextView>(R.id.tvUserName).text == "Aina Sofia")
     }

@@ -12,8 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** J1: sign in with country code, phone number and password from the app's start. */
 @RunWith(DeviceRunner::class)
@@ -26,14 +24,11 @@ class SignInTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun singaporeShopperSignsInAndHomeGreetsHer() {
         val (splash, login) = openLogin()
         Host.pick(login.ddCountryCode, "+65")
         login.edPhoneNumber.setText("91234567")
         login.edPasswordSignIn.setText("Orchard2024")
-        Host.screenshot(splash, "sign-in")
         Host.click(login.btnLogin)
 
         val home = Host.current() as HomeActivity

@@ -15,8 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** J4: forgot password from the log-in screen, the e-mailed temporary password, the new password. */
 @RunWith(DeviceRunner::class)
@@ -46,15 +44,12 @@ class ForgotPasswordTest {
     private fun temporaryPassword() = Regex("temporary password is (\\d{6})").findAll(console.toString()).last().groupValues[1]
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theEmailedTemporaryPasswordSetsANewOneThatSignsIn() {
         forgotPassword("aina@mail.example")
         val checkEmail = Host.current() as CheckEmailActivity
         Host.click(checkEmail.findViewById(R.id.btnContinue))
         val change = Host.current() as ChangePasswordActivity
         change.reset(temporaryPassword(), "Newpass123")
-        Host.screenshot(change, "reset-password")
         assertTrue(Host.current() is ChangePasswordSuccessActivity)
 
         login.edPhoneNumber.setText("0123456789")

@@ -15,8 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** J2 sign up in two steps and J3 the OTP that finishes it, from the app's start. */
@@ -57,21 +55,15 @@ class SignUpTest {
     private fun sentCode() = Regex("verification code is (\\d{6})").findAll(console.toString()).last().groupValues[1]
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun twoStepsSendTheCodeToTheNewNumber() {
         stepOne("nadia@mail.example", "Singapore")
-        Host.screenshot(splash, "sign-up-step-1")
         register(stepTwo("+65", "81234567").apply { binding.checkboxEmail.isChecked = true })
 
         assertTrue(shown is VerifyOTPFragment)
         assertTrue(console.toString().contains("[stub SMS] to +6581234567"))
-        Host.screenshot(splash, "sign-up-otp")
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theCodeFinishesSignUpAndHomeOpensSignedIn() {
         stepOne("nadia.tan@mail.example", "Malaysia")
         register(stepTwo("+60", "0198765432").apply { binding.checkboxEmail.isChecked = true })
@@ -79,7 +71,6 @@ class SignUpTest {
         Host.settle()
 
         assertTrue(shown is SignupSuccessFragment)
-        Host.screenshot(splash, "sign-up-success")
         Host.click(shown.requireView().findViewById<View>(R.id.btnNext).findViewById(R.id.layoutContainer))
         val home = Host.current() as HomeActivity
         val prefs = SharePrefUtils(home)

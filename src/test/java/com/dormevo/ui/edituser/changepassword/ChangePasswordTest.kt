@@ -9,12 +9,12 @@ import com.dormevo.host.Host
 import com.dormevo.ui.edituser.EditUserFragment
 import com.dormevo.ui.main_tabbar.HomeActivity
 import com.dormevo.ui.menu.ChangePasswordSuccessDialog
+import com.dormevo.utils.SharePrefUtils
+import kotlinx.android.synthetic.main.fragment_sign_in.view.*
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -39,14 +39,22 @@ class ChangePasswordTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theCurrentPasswordChangesToTheNewOne() {
         changePassword("Passw0rd1", "Mall2025go", "Mall2025go")
-        Host.screenshot(home, "change-password")
         val dialog = home.supportFragmentManager.fragments.filterIsInstance<ChangePasswordSuccessDialog>().single()
         Host.click(dialog.requireView().findViewById(R.id.tvNext))
         assertTrue(shown is EditUserFragment)
+
+        home.onBackPressed()
+        Host.click(home.findViewById(R.id.btnLogout))
+        home = Host.current() as HomeActivity
+        Host.click(home.findViewById(R.id.llSignIn))
+        shown.requireView().run {
+            edPhoneNumber.setText("0123456789")
+            edPasswordSignIn.setText("Mall2025go")
+            Host.click(btnLogin)
+        }
+        assertTrue(SharePrefUtils(Host.current()).isLogin())
     }
 
     @Test
