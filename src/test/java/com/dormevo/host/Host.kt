@@ -21,6 +21,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.work.WorkManager
 import com.dormevo.R
 import com.dormevo.ui.login.LoginFragment
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import java.io.ByteArrayOutputStream
+import java.io.OutputStream
+import java.io.PrintStream
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -144,5 +149,29 @@ object Host {
             parentFile.mkdirs()
             outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
+    }
+
+    /** A shopper signs in from the app's start: onboarding, Log in, the phone number (country code +60) and password. */
+    fun signInFromStart(phone: String, password: String): Activity {
+        val splash = launch() as FragmentActivity
+        click(splash.findViewById<View>(R.id.btnNext).findViewById(R.id.layoutContainer))
+        click(splash.findViewById<View>(R.id.btnLogin).findViewById(R.id.layoutContainer))
+        return signIn(splash, phone, password)
+    }
+
+    /** Picks a value from a dropdown (PrimaryDropdown) as a finger does: opens its list and taps the row. */
+    fun pick(dropdown: View, value: String) {
+        click(dropdown.findViewById(R.id.containerDropdown))
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<RecyclerView>(R.id.rclDropdown).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        click((0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<android.widget.TextView>(R.id.tvItem).text == value })
+    }
+
+    /** Keeps what is printed from now on: the stub server prints the codes it sends, its stand-in for SMS and e-mail. */
+    fun console(): ByteArrayOutputStream = ByteArrayOutputStream().also { kept ->
+        val out = System.out
+        System.setOut(PrintStream(object : OutputStream() {
+            override fun write(b: Int) = kept.write(b).also { out.write(b) }
+        }, true))
     }
 }
