@@ -528,7 +528,7 @@ class SignUpFragment : BaseFragment<FragmentSignupBinding>(), SignUpContract.Vie
 
     private fun doRequestSendOTP() {
         mSharePref.setIsEmailConsent(binding.checkboxEmail.isChecked)
-        mSharePref.setIsPushNotificationConsent(binding.checkboxEmail.isChecked)
+        mSharePref.setIsMobileConsent(binding.checkboxEmail.isChecked)
         user?.let {
             it.password = binding.pivPassword.getText()
             it.mobile = formatPhoneNumber()

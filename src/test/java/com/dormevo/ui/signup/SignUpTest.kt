@@ -74,7 +74,7 @@ class SignUpTest {
         Host.click(shown.requireView().findViewById<View>(R.id.btnNext).findViewById(R.id.layoutContainer))
         val home = Host.current() as HomeActivity
         val prefs = SharePrefUtils(home)
-        assertTrue(prefs.isLogin() && prefs.isEmailConsent() && !prefs.isMobileConsent())
+        assertTrue(prefs.isLogin() && prefs.isEmailConsent() && prefs.isMobileConsent() && prefs.isPushNotificationConsent())
         assertEquals("1003", prefs.shopperId())
     }
 
