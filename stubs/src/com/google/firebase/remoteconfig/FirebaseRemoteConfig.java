@@ -2,7 +2,8 @@
  * Stand-in for Firebase Remote Config, which can only fetch from Google's hosts. Its values come from a local
  * source a run sets: a properties file named by the system property "dormevo.remote.config". fetchAndActivate
  * reads that file and activates its values; it fails when no file is named or the file can't be read, and the
- * values activated before (none at first: "" and false) stay. Only the members the app calls.
+ * values activated before (none at first: "" and false) stay. The app's settings (a fetch timeout) are taken and
+ * have nothing to bound: the read is local. Only the members the app calls.
  */
 package com.google.firebase.remoteconfig;
 
@@ -18,14 +19,12 @@ public class FirebaseRemoteConfig {
     public static final String SOURCE_PROPERTY = "dormevo.remote.config";
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private Properties active = new Properties();
-    private FirebaseRemoteConfigSettings settings;
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 

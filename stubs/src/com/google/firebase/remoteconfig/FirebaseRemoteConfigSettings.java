@@ -1,23 +1,15 @@
-/* Stand-in for Firebase Remote Config's settings (see FirebaseRemoteConfig). */
+/* Stand-in for Firebase Remote Config's settings (see FirebaseRemoteConfig), which takes them and reads none. */
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
-    private final long fetchTimeoutInSeconds;
-
-    private FirebaseRemoteConfigSettings(Builder builder) {
-        fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
-    }
 
     public static class Builder {
-        private long fetchTimeoutInSeconds = 60;
-
         public Builder setFetchTimeoutInSeconds(long duration) {
-            fetchTimeoutInSeconds = duration;
             return this;
         }
 
         public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(this);
+            return new FirebaseRemoteConfigSettings();
         }
     }
 }

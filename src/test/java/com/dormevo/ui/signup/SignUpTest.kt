@@ -2,8 +2,10 @@ package com.dormevo.ui.signup
 
 import android.view.View
 import com.dormevo.R
+import com.dormevo.data.source.remote.api.service.ShoptimaShopperServiceClient
 import com.dormevo.host.DeviceRunner
 import com.dormevo.host.Host
+import com.dormevo.stubserver.StubServer
 import com.dormevo.ui.main_tabbar.HomeActivity
 import com.dormevo.ui.signup.signupsuccess.SignupSuccessFragment
 import com.dormevo.ui.splash.SplashActivity
@@ -15,9 +17,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J2 sign up in two steps and J3 the OTP that finishes it, from the app's start. */
+/** J2 sign up in two steps and J3 the OTP that finishes it (or is refused: wrong, expired, shopper exists), from the app's start. */
 @RunWith(DeviceRunner::class)
 class SignUpTest {
     private val console = Host.console()
@@ -55,18 +58,10 @@ class SignUpTest {
     private fun sentCode() = Regex("verification code is (\\d{6})").findAll(console.toString()).last().groupValues[1]
 
     @Test
-    fun twoStepsSendTheCodeToTheNewNumber() {
-        stepOne("nadia@mail.example", "Singapore")
-        register(stepTwo("+65", "81234567").apply { binding.checkboxEmail.isChecked = true })
-
-        assertTrue(shown is VerifyOTPFragment)
-        assertTrue(console.toString().contains("[stub SMS] to +6581234567"))
-    }
-
-    @Test
     fun theCodeFinishesSignUpAndHomeOpensSignedIn() {
         stepOne("nadia.tan@mail.example", "Malaysia")
         register(stepTwo("+60", "0198765432").apply { binding.checkboxEmail.isChecked = true })
+        assertTrue(console.toString().contains("[stub SMS] to +60198765432"))
         (shown as VerifyOTPFragment).binding.pinView.setText(sentCode())
         Host.settle()
 
@@ -94,6 +89,22 @@ class SignUpTest {
         assertEquals(second.getString(R.string.login_tv_error_no_confirm_password_mismatch_format), second.binding.pivConfirmPassword.errorMsg)
         assertEquals(second.getString(R.string.login_tv_error_phone_number_format), second.binding.tvErrorPhone.text.toString())
         assertTrue(!console.toString().contains("verification code"))
+    }
+
+    @Test
+    fun aCodeEnteredAfterItExpiredShowsTheExpiredNotice() {
+        val expiring = StubServer(StubServer.loadSeed().apply { getAsJsonObject("shopper").addProperty("otp_valid_seconds", 0) }).start(0)
+        System.setProperty("dormevo.api.base", expiring.baseUrl())
+        ShoptimaShopperServiceClient.initialize(RuntimeEnvironment.getApplication())
+        stepOne("lee@mail.example", "Malaysia")
+        register(stepTwo("+60", "0187654321"))
+        val verify = shown as VerifyOTPFragment
+        verify.binding.pinView.setText(sentCode())
+        Host.settle()
+        expiring.stop()
+
+        assertEquals(verify.getString(R.string.otp_expired), verify.binding.tvOTPExpireTimeCountDown.text.toString())
+        assertTrue(!SharePrefUtils(splash).isLogin())
     }
 
     @Test
