@@ -18,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /** J30: Home's Free WiFi row → GenerateOTPActivity → a passcode from the Wilas service; its local limits. */
 @RunWith(DeviceRunner::class)
@@ -28,10 +26,7 @@ class GenerateOTPTest {
 
     /** From the launcher as a guest to Home, then a tap on the Free WiFi row. */
     private fun openFreeWiFi(beforeTap: () -> Unit = {}): GenerateOTPActivity {
-        val splash = Host.launch()
-        Host.click(splash.findViewById<View>(R.id.btnNext).findViewById(R.id.layoutContainer))
-        Host.click(splash.findViewById(R.id.tvContinueAsGuest))
-        val home = Host.current()
+        val home = Host.guestHome()
         beforeTap()
         Host.click(home.findViewById(R.id.imgGenerateOTP))
         return Host.current() as GenerateOTPActivity
@@ -40,14 +35,8 @@ class GenerateOTPTest {
     @Test
     fun showsThePasscodeTheServiceIssuedThenWaitsForTheGap() {
         val screen = openFreeWiFi()
-        val console = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(console, true))
-        try {
-            Host.click(screen.findViewById(R.id.btnGenerateOTP))
-        } finally {
-            System.setOut(out)
-        }
+        val console = Host.console()
+        Host.click(screen.findViewById(R.id.btnGenerateOTP))
         val issued = Regex("\\[stub WiFi] passcode (\\d+)").find(console.toString())!!.groupValues[1]
         assertEquals(issued, screen.findViewById<TextView>(R.id.tvTitleOTPValue).text.toString())
         assertFalse(screen.findViewById<Button>(R.id.btnGenerateOTP).isClickable)

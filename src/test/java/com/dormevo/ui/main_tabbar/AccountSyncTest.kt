@@ -1,8 +1,6 @@
 package com.dormevo.ui.main_tabbar
 
-import android.view.View
 import android.widget.ImageView
-import androidx.fragment.app.FragmentActivity
 import com.dormevo.R
 import com.dormevo.data.source.remote.api.request.NotificationStatusRequest
 import com.dormevo.data.source.remote.api.service.ToppenServiceClient
@@ -28,10 +26,7 @@ class AccountSyncTest {
 
     @Test
     fun homeSyncsTheShopperAndTheBellFollowsTheUnreadNotifications() {
-        val splash = Host.launch()
-        Host.click(splash.findViewById<View>(R.id.btnNext).findViewById(R.id.layoutContainer))
-        Host.click(splash.findViewById<View>(R.id.btnLogin).findViewById(R.id.layoutContainer))
-        Host.signIn(splash as FragmentActivity)
+        Host.signInFromStart("123456789", "Passw0rd1")
         val prefs = SharePrefUtils(RuntimeEnvironment.getApplication())
         assertTrue(prefs.accountCreatedAt().matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
         assertEquals(32, prefs.accessTokenUser().length)

@@ -4,8 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
-import android.view.View
-import com.dormevo.R
 import com.dormevo.data.source.FreeWiFiRepositoryImpl
 import com.dormevo.data.source.remote.FreeWiFiRemoteDataSource
 import com.dormevo.data.source.remote.api.service.WilasServiceClient
@@ -35,17 +33,10 @@ class FreeWiFiConnectTest {
         shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(wifi)
     }
 
-    private fun startAsGuest(): HomeActivity {
-        val splash = Host.launch()
-        Host.click(splash.findViewById<View>(R.id.btnNext).findViewById(R.id.layoutContainer))
-        Host.click(splash.findViewById(R.id.tvContinueAsGuest))
-        return Host.current() as HomeActivity
-    }
-
     @Test
     fun firstRunAsksForLocationThenConnectsOnTheMallWiFi() {
         joinWiFi("#WIFI@TOPPEN")
-        val home = startAsGuest()
+        val home = Host.guestHome() as HomeActivity
         val request = shadowOf(home).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
         // The user allows it.
@@ -64,7 +55,7 @@ class FreeWiFiConnectTest {
         repeat(StubServer.loadSeed().getAsJsonObject("wilas").get("sessions_per_day").asInt) {
             wilas.updateSession(EncryptUtils.WILAS_TOKEN_ID, EncryptUtils.WILAS_OU, "earlier").toBlocking().single()
         }
-        startAsGuest()
+        Host.guestHome()
         Host.settle()
         assertEquals(4, SharePreferencesUtils.getTimesRetry(app))
         assertNull(shadowOf(app).nextStartedActivity)

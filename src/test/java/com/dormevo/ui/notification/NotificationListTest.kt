@@ -1,7 +1,6 @@
 package com.dormevo.ui.notification
 
 import android.os.Looper
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -33,10 +32,7 @@ import java.time.Duration
 class NotificationListTest {
     @Test
     fun listJoinsHistoryAndServerTapReadsAndRoutesSwipeDeletesAndTheBellFollows() {
-        val splash = Host.launch()
-        Host.click(splash.findViewById<View>(R.id.btnNext).findViewById(R.id.layoutContainer))
-        Host.click(splash.findViewById(R.id.tvContinueAsGuest))
-        val guest = Host.current() as HomeActivity
+        val guest = Host.guestHome() as HomeActivity
         Host.finishWork(LocalNotificationTrigger.NewOutletOpeningTrigger.tag)
         Host.click(guest.findViewById(R.id.llSignIn))
         val home = Host.signIn(guest) as HomeActivity
@@ -68,10 +64,7 @@ class NotificationListTest {
 
     @Test
     fun deletingTheLastNotificationLeavesTheEmptyList() {
-        val splash = Host.launch()
-        Host.click(splash.findViewById<View>(R.id.btnNext).findViewById(R.id.layoutContainer))
-        Host.click(splash.findViewById(R.id.tvContinueAsGuest))
-        val home = Host.current() as HomeActivity
+        val home = Host.guestHome() as HomeActivity
         Host.finishWork(LocalNotificationTrigger.NewOutletOpeningTrigger.tag)
         val container = home.getCurrentBaseFragment() as HomeContainerFragment
         Host.click(container.currentFragment!!.requireView().findViewById(R.id.imgNotification))

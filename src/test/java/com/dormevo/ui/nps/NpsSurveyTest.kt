@@ -1,9 +1,7 @@
 package com.dormevo.ui.nps
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dormevo.R
 import com.dormevo.data.source.remote.api.request.CheckRequestSurvey
@@ -17,25 +15,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 /** J27: the NPS survey 30 s after Home opens for a signed-in shopper: rated, or closed and so skipped for the day. */
 @RunWith(DeviceRunner::class)
 class NpsSurveyTest {
-    private fun signedInHome(): HomeActivity {
-        val splash = Host.launch()
-        Host.click(splash.findViewById<View>(R.id.btnNext).findViewById(R.id.layoutContainer))
-        Host.click(splash.findViewById<View>(R.id.btnLogin).findViewById(R.id.layoutContainer))
-        return Host.signIn(splash as FragmentActivity) as HomeActivity
-    }
-
-    private fun after(seconds: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-        Host.settle()
-    }
+    private fun signedInHome() = Host.signInFromStart("123456789", "Passw0rd1") as HomeActivity
 
     private fun survey(home: HomeActivity) = home.supportFragmentManager.fragments.filterIsInstance<NpsSurveyDialogFragment>().singleOrNull()
 
@@ -46,9 +32,9 @@ class NpsSurveyTest {
     @Test
     fun surveyComesThirtySecondsAfterHomeAndTakesARating() {
         val home = signedInHome()
-        after(29)
+        Host.after(29)
         assertNull(survey(home))
-        after(1)
+        Host.after(1)
         val survey = survey(home)!!.requireView()
         val submit = survey.findViewById<View>(R.id.btnSubmit).findViewById<View>(R.id.layoutContainer)
         assertFalse(submit.isEnabled)
@@ -65,7 +51,7 @@ class NpsSurveyTest {
     @Test
     fun closingTheSurveySkipsItForTheDay() {
         val home = signedInHome()
-        after(30)
+        Host.after(30)
         Host.click(survey(home)!!.requireView().findViewById(R.id.imgCloseSurvey))
         assertNull(survey(home))
         assertFalse(stillAsked())

@@ -25,10 +25,7 @@ import java.time.Duration
 
 /** From the launcher, as a guest, to Home; then a tap on a tab bar item, let run until its page has slid in. */
 internal fun startAsGuest(tab: Int = 0): HomeActivity {
-    val splash = Host.launch()
-    Host.click(splash.findViewById<View>(R.id.btnNext).findViewById(R.id.layoutContainer))
-    Host.click(splash.findViewById(R.id.tvContinueAsGuest))
-    val home = Host.current() as HomeActivity
+    val home = Host.guestHome() as HomeActivity
     if (tab != 0) Host.click(home.findViewById(tab))
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     Host.settle()

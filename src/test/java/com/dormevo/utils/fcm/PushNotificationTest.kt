@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import com.dormevo.R
 import com.dormevo.host.DeviceRunner
@@ -38,13 +37,6 @@ class PushNotificationTest {
         Host.finishWork("")
     }
 
-    private fun guestHome(): HomeActivity {
-        val splash = Host.launch()
-        Host.click(splash.findViewById<View>(R.id.btnNext).findViewById(R.id.layoutContainer))
-        Host.click(splash.findViewById(R.id.tvContinueAsGuest))
-        return Host.current() as HomeActivity
-    }
-
     @Test
     fun pushInTheBackgroundIsSavedAndPostedAndItsTapOpensTheLandingPage() {
         deliver("gcm.notification.title" to "Food fair", "gcm.notification.body" to "Over 40 stalls", "type" to "Landing Page",
@@ -61,7 +53,7 @@ class PushNotificationTest {
 
     @Test
     fun pushWithAnImageInTheForegroundShowsItAndOpensItsPromotion() {
-        val home = guestHome()
+        val home = Host.guestHome() as HomeActivity
         deliver("gcm.notification.title" to "Happy new year", "gcm.notification.body" to "Celebrate with us", "type" to "Festive Wishes",
             "image" to System.getProperty("dormevo.api.base") + "map/festive.png", "promotion_id" to "of-1")
         assertTrue(SharePrefUtils(app).getNotify().none { it.title == "Happy new year" })
@@ -87,7 +79,7 @@ class PushNotificationTest {
 
     @Test
     fun theServiceRemindsOnThursdayWithABannerInTheForeground() {
-        guestHome()
+        Host.guestHome()
         val work = androidx.work.WorkManager.getInstance(app)
         val tag = LocalNotificationTrigger.WeekendActivityReminderTrigger.tag
         var waited = Duration.ZERO

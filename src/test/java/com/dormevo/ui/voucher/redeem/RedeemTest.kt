@@ -20,8 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 
 /** J22: redeeming a voucher with the store's 6-digit code, and the reward-transaction log the mall API keeps. */
 @RunWith(DeviceRunner::class)
@@ -67,15 +65,9 @@ class RedeemTest {
 
     /** Types the code and taps Redeem; gives what the stub server printed meanwhile (its reward-transaction log). */
     private fun RedeemActivity.enter(code: String): String {
-        val console = System.out
-        val printed = ByteArrayOutputStream()
-        System.setOut(PrintStream(printed, true))
-        try {
-            findViewById<EditText>(R.id.pinView).setText(code)
-            Host.click(findViewById(R.id.btnRedeem))
-        } finally {
-            System.setOut(console)
-        }
+        val printed = Host.console()
+        findViewById<EditText>(R.id.pinView).setText(code)
+        Host.click(findViewById(R.id.btnRedeem))
         return printed.toString()
     }
 
