@@ -67,9 +67,13 @@ abstract class BaseActivity<B: ViewBinding> : AppCompatActivity(), OnBaseActivit
     // Service related
     private var localNotificationService: LocalNotificationService? = null
     /**
-     * Set only in onServiceConnected; onStop unbinds only while this is true.
+     * Set only in onServiceConnected.
      */
     private var isServiceBoundState: Boolean = false
+    /**
+     * True while a binding made in onStart is held; onStop unbinds only while this is true.
+     */
+    private var isServiceBindRequested: Boolean = false
     lateinit var localNotificationHandler: LocalNotificationHandler
 
     private lateinit var sharePref: SharePref
@@ -426,7 +430,7 @@ abstract class BaseActivity<B: ViewBinding> : AppCompatActivity(), OnBaseActivit
     override fun onStart() {
         super.onStart()
         val intent = Intent(this, LocalNotificationService::class.java)
-        bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        isServiceBindRequested = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     open fun onReceiveNewNotification() {
@@ -440,8 +444,9 @@ abstract class BaseActivity<B: ViewBinding> : AppCompatActivity(), OnBaseActivit
     }
 
     override fun onStop() {
-        if (isServiceBoundState) {
+        if (isServiceBindRequested) {
             unbindService(serviceConnection)
+            isServiceBindRequested = false
             isServiceBoundState = false
         }
         super.onStop()
