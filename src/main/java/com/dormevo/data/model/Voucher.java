@@ -242,6 +242,7 @@ public class Voucher implements Parcelable, Comparable<Voucher> {
         voucherDescription = in.readString();
         voucherRedeemDate = in.readString();
         voucherRedeemAtStore = in.readString();
+        dateVoucherRedeemedOrExpired = in.readString();
     }
 
     @Override
@@ -260,6 +261,7 @@ public class Voucher implements Parcelable, Comparable<Voucher> {
         dest.writeString(voucherDescription);
         dest.writeString(voucherRedeemDate);
         dest.writeString(voucherRedeemAtStore);
+        dest.writeString(dateVoucherRedeemedOrExpired);
     }
 
     @Override
@@ -268,7 +270,6 @@ public class Voucher implements Parcelable, Comparable<Voucher> {
                 "yyyy-MM-dd'T'HH:mm:ss");
         Date startDate = DateTimeUtils.getDateFromString(voucherExpiryDate,
                 "yyyy-MM-dd'T'HH:mm:ss");
-        if (startDate.getTime() >= endDate.getTime()) return 1;
-        else return -1;
+        return Long.compare(startDate.getTime(), endDate.getTime());
     }
 }
