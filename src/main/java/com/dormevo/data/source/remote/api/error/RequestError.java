@@ -24,7 +24,7 @@ public abstract class RequestError implements Action1<Throwable> {
                 onRequestError(BaseException.unexpectedError(throwable));
             }
         } catch (IOException e) {
-            Log.d("IOE", e.getMessage());
+            Log.e("IOE", "onRequestError failed", e);
         }
     }
 
