@@ -18,18 +18,34 @@ class PointGuideStore() : Parcelable {
         return 0
     }
 
-    // Only a marker value is written; the fields themselves are not parcelled.
+    // A marker value is written, followed by the fields.
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeInt(comingSoon)
+        out.writeString(mainCategory)
+        out.writeString(category)
+        out.writeString(hours)
+        out.writeString(icon)
+        out.writeString(nameShop)
+        out.writeString(unitAddress)
+        out.writeString(imgStore)
     }
 
     companion object CREATOR : Parcelable.Creator<PointGuideStore> {
         override fun createFromParcel(parcel: Parcel): PointGuideStore {
-            // Only the marker written by writeToParcel is consumed here.
+            // The marker written by writeToParcel is consumed here.
             parcel.readInt()
-            // A fresh instance comes back, so every field returns at its default: comingSoon 0,
-            // all strings null.
-            return PointGuideStore()
+            // The fields are read back in the order they were written.
+            return PointGuideStore().apply {
+                comingSoon = parcel.readInt()
+                mainCategory = parcel.readString()
+                category = parcel.readString()
+                hours = parcel.readString()
+                icon = parcel.readString()
+                nameShop = parcel.readString()
+                unitAddress = parcel.readString()
+                imgStore = parcel.readString()
+            }
         }
 
         override fun newArray(size: Int): Array<PointGuideStore?> {
