@@ -102,7 +102,6 @@ public interface ShoptimaShopperApi {
 
 
     @DELETE("v1/oauth/token")
-    @FormUrlEncoded
     Observable<VerifyPinResponse> logout(
             @Header("Authorization") String authorization
     );
@@ -115,13 +114,11 @@ public interface ShoptimaShopperApi {
             @Body CreatePasswordResetOTPRequest createPasswordResetOTPRequest
     );
 
-    @FormUrlEncoded
     @POST("v1/oauth/token")
     Observable<BaseResponse> requestOTPVerification(
             @Body CreateAccessTokenRequest createAccessTokenRequest
     );
 
-    @FormUrlEncoded
     @POST("v1/oauth/third_party/token")
     Observable<BaseResponse> requestLoginWithThirdPartyLoginToken(@Body ThirdPartyLoginRequest requestLogin);
 
@@ -140,7 +137,6 @@ public interface ShoptimaShopperApi {
             @Body UpdateShopperPasswordViaOTPRequest updateShopperPasswordViaOTPRequest
     );
 
-    @FormUrlEncoded
     @GET("v1/me")
     Observable<ShopperProfileResponse> retrieveShopperProfile(
             @Header("Authorization") String Authorization);
@@ -187,6 +183,7 @@ public interface ShoptimaShopperApi {
             @Field("device_token") String device_token);
 
 
+    @FormUrlEncoded
     @Headers("Accept: application/json")
     @POST("v1/shoppers")
     Observable<SignUpResponse> shoppersSignUp(
