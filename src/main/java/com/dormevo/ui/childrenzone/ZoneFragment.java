@@ -101,7 +101,8 @@ public class ZoneFragment extends BaseFragment<FragmentZoneBinding> implements Z
     }
 
     private void initGallery() {
-        // Appends rather than replaces. getPhotoList must be non-null.
+        // Replaces any earlier contents. getPhotoList must be non-null.
+        this.zones.clear();
         this.zones.addAll(zone.getPhotoList());
     }
 
