@@ -42,8 +42,13 @@ public class ZoneGalleryAdapter extends RecyclerView.Adapter<ZoneGalleryAdapter.
         String item = mCategoryBookTheTopp.get(position);
         Glide.with(mContext).load(item).into(holder.imgZone);
 
-        // The index passed to the listener is the position at bind time.
-        holder.itemView.setOnClickListener(view -> listenerClick.onItemClick(position));
+        // The index passed to the listener is the holder's current adapter position at tap time.
+        holder.itemView.setOnClickListener(view -> {
+            int current = holder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                listenerClick.onItemClick(current);
+            }
+        });
     }
 
     @Override
