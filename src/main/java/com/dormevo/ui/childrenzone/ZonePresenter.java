@@ -53,6 +53,6 @@ final class ZonePresenter implements ZoneContract.Presenter {
     public void setView(ZoneContract.View view) {
         this.mView = view;
         // Unsubscribes everything added so far, cancelling any requests still in flight.
-        mCompositeSubscription.unsubscribe();
+        mCompositeSubscription.clear();
     }
 }
