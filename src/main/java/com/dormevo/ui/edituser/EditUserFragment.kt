@@ -229,8 +229,8 @@ class EditUserFragment : BaseFragment<FragmentEditUserBinding>(), EditUserContra
                                 setDateText(currentContentText.insert(contentText.length - 1, '/').toString(),
                                     requireView().findViewById<EditText>(R.id.tvContentBirtDay).getSelectionStart())
                             }
+                            setDateText(contentText + "/", requireView().findViewById<EditText>(R.id.tvContentBirtDay).getSelectionStart())
                         }
-                        setDateText(contentText + "/", requireView().findViewById<EditText>(R.id.tvContentBirtDay).getSelectionStart())
                     }
                     // Three digits without a separator, e.g. "123", become "12/3".
                     if (textLength == 3) {
@@ -549,11 +549,16 @@ class EditUserFragment : BaseFragment<FragmentEditUserBinding>(), EditUserContra
             requireView().findViewById<TextView>(R.id.tvEmail).setTextColor(ContextCompat.getColor(requireActivity(), R.color.corduroy))
             requireView().findViewById<EditText>(R.id.edEmail).setTextColor(ContextCompat.getColor(requireActivity(), R.color.corduroy))
             requireView().findViewById<View>(R.id.viewEmail).background = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_bottom_line_login_edt)
-            if (!mIsDOB) {
-                requireView().findViewById<TextView>(R.id.tvDateOfBirth).setTextColor(ContextCompat.getColor(requireActivity(), R.color.toppen_red))
-                requireView().findViewById<EditText>(R.id.tvContentBirtDay).setTextColor(ContextCompat.getColor(requireActivity(), R.color.toppen_red))
-                requireView().findViewById<View>(R.id.viewDateOfBirth).background = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_bottom_line_red)
-            }
+        }
+
+        if (!mIsDOB) {
+            requireView().findViewById<TextView>(R.id.tvDateOfBirth).setTextColor(ContextCompat.getColor(requireActivity(), R.color.toppen_red))
+            requireView().findViewById<EditText>(R.id.tvContentBirtDay).setTextColor(ContextCompat.getColor(requireActivity(), R.color.toppen_red))
+            requireView().findViewById<View>(R.id.viewDateOfBirth).background = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_bottom_line_red)
+        } else {
+            requireView().findViewById<TextView>(R.id.tvDateOfBirth).setTextColor(ContextCompat.getColor(requireActivity(), R.color.corduroy))
+            requireView().findViewById<EditText>(R.id.tvContentBirtDay).setTextColor(ContextCompat.getColor(requireActivity(), R.color.corduroy))
+            requireView().findViewById<View>(R.id.viewDateOfBirth).background = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_bottom_line_login_edt)
         }
     }
 
@@ -702,7 +707,7 @@ class EditUserFragment : BaseFragment<FragmentEditUserBinding>(), EditUserContra
         // mobile as prefix followed by number.
         val request = CheckRequestSurvey(DateTimeUtils.getDateTimeFormatted(Calendar.getInstance(), "yyyy-MM-dd HH:mm:ss"),
             mSharePref.shopperId(), "${userResponse.familyName ?: ""} ${userResponse.givenName ?: ""}",
-            userResponse.email ?: "", "${userResponse.mobileCountryPrefix ?: ""}${userResponse.mobile}")
+            userResponse.email ?: "", "${userResponse.mobileCountryPrefix ?: ""}${userResponse.mobile ?: ""}")
         mPresenter.doCheckSurvey(request)
         // The birthday notification is scheduled only for a positive delay.
         if (isInitialized() && TimeDelay.schedulerBirthday(userResponse) > 0) {
