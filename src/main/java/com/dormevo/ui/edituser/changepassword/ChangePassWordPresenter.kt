@@ -44,8 +44,8 @@ class ChangePassWordPresenter(
                                 if (places.isNotEmpty()) {
                                     val errorMsg = places[0].errorMessage
                                     mView?.updatePassFail(errorVme.errorCode, errorMsg)
+                                    return
                                 }
-                                return
                             }
                         } else if (errorVme.errorMessage != null) {
                             val errorMsg = errorVme?.errorMessage
@@ -53,8 +53,6 @@ class ChangePassWordPresenter(
                                 mView?.updatePassFail(errorVme.errorCode, errorMsg)
                                 return
                             }
-                        } else {
-                            mView?.updatePassSuccess()
                         }
                         // Generic failure with the request's own error code
                         mView?.updatePassFail(error.errorCode)
