@@ -47,6 +47,7 @@ public class ListStoreGuideFragment extends BaseFragment<FragmentListStoreGuideB
      * highlight. It is set back to true when scrolling goes idle.
      */
     private boolean isDraggingScroll = true;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     SectionedRecyclerViewAdapter sectionAdapter = new SectionedRecyclerViewAdapter();
 
@@ -104,7 +105,10 @@ public class ListStoreGuideFragment extends BaseFragment<FragmentListStoreGuideB
     private void handleScrollRecyclerViewList(List<SectionStoreGuide> listSectionStoreGuide) {
 
         //follow the shop list scroll with the alphabet bar
-        binding.recyclerViewListMode.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            binding.recyclerViewListMode.removeOnScrollListener(mScrollListener);
+        }
+        binding.recyclerViewListMode.addOnScrollListener(mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
