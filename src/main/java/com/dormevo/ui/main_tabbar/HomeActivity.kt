@@ -1013,7 +1013,11 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MapShopContact.View,
             // granted and goes on to the SSID lookup.
             if (hasPermissions(*permissions)) {
                 onConnectFreeWiFi()
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(
+                    this,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                )
+            ) {
                 requestPermission()
             }
         }
@@ -1282,6 +1286,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), MapShopContact.View,
         if (::mHomeNpsPresenter.isInitialized) {
             mHomeNpsPresenter.onStop()
         }
+        if (::mCompositeSubscription.isInitialized) {
+            mCompositeSubscription.clear()
+        }
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         super.onDestroy()
     }
 
