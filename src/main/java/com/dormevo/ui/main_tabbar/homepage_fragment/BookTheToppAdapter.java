@@ -56,8 +56,12 @@ public class BookTheToppAdapter extends RecyclerView.Adapter<BookTheToppAdapter.
         holder.tvTitle.setText(category.getName());
 
         holder.itemView.setOnClickListener(v -> {
-            onListenerClick.onItemClick(position);
-            Toast.makeText(mContext, "" + position, Toast.LENGTH_SHORT).show();
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
+            onListenerClick.onItemClick(pos);
+            Toast.makeText(mContext, "" + pos, Toast.LENGTH_SHORT).show();
         });
     }
 
