@@ -16,8 +16,8 @@ import com.dormevo.utils.NetworkUtil
 import com.dormevo.utils.ScreenUtils
 
 /**
- * Shows one category's image and name. categoryItem must be set before onResume, which
- * dereferences it with !!.
+ * Shows one category's image and name. categoryItem is set by whoever creates the fragment; one
+ * rebuilt by the system without it shows nothing.
  */
 class CategoryImageViewFragment : BaseFragment<CategoryBookTheToppLayoutItemBinding>() {
 
@@ -39,6 +39,7 @@ class CategoryImageViewFragment : BaseFragment<CategoryBookTheToppLayoutItemBind
      */
     override fun onResume() {
         super.onResume()
+        if (categoryItem == null) return
         if(!NetworkUtil.isNetworkAvailable(requireActivity())){
             // The image comes from a local resource name, not a URL, and is sized to 176 x 166 dp
             // converted to pixels.
