@@ -242,6 +242,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeContract.View {
         RemoteConfigUtils.getInstance()
             .getRemoteConfig(requireActivity(), object : RemoteConfigUtils.OnGetRemoteConfigListener {
                 override fun onSuccess(task: Task<Boolean>) {
+                    if (!isAdded) return
                     // Shown only while both the remote flag and the stored flag are set. The
                     // stored flag is cleared only inside the dialog callback, so until then each
                     // afterViews run can offer the dialog again.
@@ -508,6 +509,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeContract.View {
     }
 
     private fun onDataBusinessResponse(data: BannerHome?) {
+        if (!isAdded) return
         data?.let {
             Glide.with(requireActivity()).load(data.image)
                 .into(binding.imgForYourBusiness)
