@@ -559,4 +559,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeContract.View {
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroyView() {
+        mHomePresenter?.setView(null)
+        super.onDestroyView()
+    }
+
 }

@@ -37,6 +37,9 @@ final class HomePresenter implements HomeContract.Presenter {
 
     @Override
     public void setView(HomeContract.View view) {
+        if (view == null) {
+            mCompositeSubscription.clear();
+        }
         mView = view;
     }
 
