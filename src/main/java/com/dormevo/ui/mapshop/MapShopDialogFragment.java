@@ -91,11 +91,11 @@ public class MapShopDialogFragment extends DialogFragment {
             }
         }
 
-        // Dismisses before notifying the listener. centerButton must have been called first, since
-        // mCenterListener is not null-checked.
+        // Dismisses before notifying the listener. The listener is only notified when centerButton
+        // has set one.
         imgCenter.setOnClickListener(v -> {
             dismiss();
-            mCenterListener.onClick(v);
+            if (mCenterListener != null) mCenterListener.onClick(v);
 
         });
 
@@ -112,7 +112,7 @@ public class MapShopDialogFragment extends DialogFragment {
         }
         // Back press and outside touches cannot close the dialog. Within this class only the
         // center button dismisses it.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnCancelListener(null);
         return dialog;
