@@ -2,7 +2,6 @@ package com.dormevo.ui.mapshop
 
 import android.Manifest
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -24,7 +23,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
@@ -190,9 +188,7 @@ class WayfindingWebview : BaseActivity<ActivityWebviewBinding>(), MapShopContact
                 handler: SslErrorHandler,
                 error: SslError
             ) {
-                if (!isFinishing) {
-                    acceptSLL(handler)
-                }
+                handler.cancel()
             }
         }
         findViewById<WebView>(R.id.webView).webChromeClient = object : WebChromeClient() {
@@ -308,21 +304,11 @@ class WayfindingWebview : BaseActivity<ActivityWebviewBinding>(), MapShopContact
         })
     }
 
-    private fun acceptSLL(handler: SslErrorHandler) {
-        val builder = AlertDialog.Builder(this)
-        builder.setMessage(R.string.notification_error_ssl_cert_invalid)
-        builder.setPositiveButton("Continue") { _: DialogInterface?, _: Int -> handler.proceed() }
-        builder.setNegativeButton("Cancel") { _: DialogInterface?, _: Int -> handler.cancel() }
-        val dialog = builder.create()
-        dialog.show()
-    }
-
     private fun initMap() {
         if (savedInstanceState != null) {
             findViewById<WebView>(R.id.webView).restoreState(savedInstanceState!!)
-        } else {
-            webView()
         }
+        webView()
     }
 
     override fun onGetReleaseInfoSuccess(releaseResponse: ReleaseResponse) {
