@@ -249,15 +249,17 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
                         val response =
                             error.getErrorBodyAs(OTPErrorResponse::class.java)
                         when {
-                            response?.places != null -> {
+                            response?.places?.isNotEmpty() == true -> {
                                 onSignUpError(response.errorCode, response.places!![0].errorMessage)
                             }
                             response?.errorMessage != null -> {
                                 onSignUpError(response.errorCode, response.errorMessage)
                             }
                             else -> {
-                                // no error details in the body: treated as a successful reset
-                                onResetSuccess()
+                                // no error details in the body: a reply that BaseResponse, being
+                                // abstract, cannot be read into is how a completed reset arrives;
+                                // a network or HTTP failure is reported by handleServerError below
+                                if (error.kind == BaseException.Kind.UNEXPECTED) onResetSuccess()
                             }
                         }
                         dismissLoadingNewDialog()
@@ -288,6 +290,13 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
     override fun onBackPressed() {
         setResult(RESULT_OK)
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        if (::mCompositeSubscription.isInitialized) {
+            mCompositeSubscription.clear()
+        }
+        super.onDestroy()
     }
 
     companion object {
