@@ -11,8 +11,8 @@ import com.dormevo.R
 class ChangePasswordSuccessDialog : DialogFragment() {
 
     /**
-     * This is set only by newInstance and is not stored in arguments. Reading it while unset
-     * throws UninitializedPropertyAccessException.
+     * This is set only by newInstance and is not stored in arguments. While it is unset, Next
+     * only closes the dialog.
      */
     private lateinit var listener: UpdatePassWordSuccess
 
@@ -37,7 +37,7 @@ class ChangePasswordSuccessDialog : DialogFragment() {
             // The dialog is dismissed before the listener is told, so the callback runs with the
             // dialog already closing.
             dismiss()
-            listener.updateSuccess()
+            if (::listener.isInitialized) listener.updateSuccess()
         }
     }
 
