@@ -173,7 +173,7 @@ class ForgotPassword : BaseActivity<ActivityForgotPasswordBinding>() {
                     if (errorBody?.places != null) {
                         errorBody.places?.let {
                             val errorCode = errorBody.errorCode
-                            val message = it[0].errorMessage
+                            val message = it.firstOrNull()?.errorMessage
                             onSignUpError(errorCode, message)
                         }
                     } else if (errorBody?.errorMessage != null) {
