@@ -265,13 +265,13 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
                             error.getErrorBodyAs(OTPErrorResponse::class.java)
                         // If places is present, its first entry's message takes precedence over
                         // the top-level errorMessage.
-                        if(errorBody?.places != null) {
+                        if(errorBody?.places != null && errorBody.places!!.isNotEmpty()) {
                             var errorMessage = errorBody.places!![0].errorMessage
                             onSignUpError(errorBody.errorCode, errorMessage)
                         }else if(errorBody?.errorMessage != null) {
                             var errorMessage : String? = errorBody.errorMessage
                             onSignUpError(errorBody.errorCode, errorMessage)
-                        } else onResetSuccess()
+                        }
                         // The loading dialog is dismissed, and handleServerError is called,
                         // whichever branch ran above.
                         dismissLoadingMessageDialog()
@@ -281,6 +281,11 @@ class ResetPasswordActivity : BaseActivity<ActivityResetPasswordBinding>() {
             // Added so the subscription's lifetime is tied to this composite.
             mCompositeSubscription?.add(subscription)
         }
+    }
+
+    override fun onDestroy() {
+        mCompositeSubscription?.unsubscribe()
+        super.onDestroy()
     }
 
     private fun onSignUpError(errorCode: String?, error: String?) {
