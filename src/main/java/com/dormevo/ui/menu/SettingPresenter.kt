@@ -69,14 +69,14 @@ class SettingPresenter(shoptimaShopperRepositoryImpl: ShoptimaShopperRepositoryI
     }
 
     override fun deleteAccount(accessToken: String) {
-        // This request shows no loading dialog, and errors that are not BaseException reach no
-        // view callback.
+        // This request shows no loading dialog.
         val subscription = shoptimaShopperRepository.deleteAccount(accessToken)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
-                .subscribe({onSuccess -> mView?.onDeleteSuccess()},{ throwable ->
-                    if(throwable is BaseException)
-                        mView?.onDeleteFail(throwable)
+                .subscribe({onSuccess -> mView?.onDeleteSuccess()}, object : RequestError() {
+                    override fun onRequestError(error: BaseException) {
+                        mView?.onDeleteFail(error)
+                    }
                 })
 
         mCompositeSubscription.add(subscription)
