@@ -270,7 +270,7 @@ class MyQRActivity: BaseActivity<ActivityMyQrBinding>(), MyQRContract.View {
                     .timeInMillis.toString() + ".jpg")
             f.createNewFile()
             val fo = FileOutputStream(f)
-            fo.write(bytes.toByteArray())
+            fo.use { it.write(bytes.toByteArray()) }
             MediaScannerConnection.scanFile(this, arrayOf(f.path),
                     arrayOf("image/jpeg"), null)
             fo.close()
