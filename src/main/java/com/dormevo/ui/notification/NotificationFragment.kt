@@ -261,8 +261,8 @@ class NotificationFragment: BaseFragment<FragmentNotificationBinding>(),
                 }
             )
         }
-        // The adapter is refilled from storage, which holds only the local entries saved above.
-        adapter.injectData(sharePref.getNotify())
+        // The adapter is refilled from the in-memory list, which holds both local and server entries.
+        adapter.injectData(notifications)
         EventBus.getDefault().post(NotificationIcon())
     }
 
@@ -344,6 +344,7 @@ class NotificationFragment: BaseFragment<FragmentNotificationBinding>(),
                 notifications.clear()
                 notifications.addAll(sortAll)
             }
+            showViewHideView(notifications.isEmpty())
             adapter.injectData(notifications)
         }
     }
