@@ -107,7 +107,7 @@ class NotificationsAdapter : RecyclerView.Adapter<NotificationsAdapter.ViewHolde
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = notifyList[position]
         holder.bind(data)
-        viewBinderHelper.bind(holder.itemView.findViewById(R.id.swipeReveal), View.generateViewId().toString())
+        viewBinderHelper.bind(holder.itemView.findViewById(R.id.swipeReveal), data.hashCode().toString())
     }
 
     override fun getItemCount(): Int = notifyList.size
