@@ -91,7 +91,7 @@ class NpsSurveyDialogFragment : FullScreenDialogFragment() {
         adapterSurvey.setListener(object : RateAdapter.OnClickListener {
             override fun onClick(position: Int) {
                 requireView().findViewById<PrimaryButton>(R.id.btnSubmit).handleEnable(
-                    requireView().findViewById<PrimaryButton>(R.id.btnSubmit).isEnabled
+                    true
                 )
                 // Stored after the button update, and before the adapter redraws the selection.
                 rateNumber = position
