@@ -65,11 +65,17 @@ class PromotionAdapter(
                         .load(GeneralDomain.DOMAIN_IMAGE + medias[0].urlImage)
                         .placeholder(R.drawable.toppen_logo)
                         .into(itemView.findViewById<ImageView>(R.id.imagePromotion))
+                } else {
+                    val imageView = itemView.findViewById<ImageView>(R.id.imagePromotion)
+                    Glide.with(itemView.context).clear(imageView)
+                    imageView.setImageResource(R.drawable.toppen_logo)
                 }
                 val titles = it.titles
                 if (!titles.isNullOrEmpty()) {
                     itemView.findViewById<TextView>(R.id.titlePromotion).text =
                         titles[0].value ?: ""
+                } else {
+                    itemView.findViewById<TextView>(R.id.titlePromotion).text = ""
                 }
                 if (it.endDate != null) {
                     itemView.findViewById<TextView>(R.id.textviewDateTimeExpired).text =
@@ -81,6 +87,8 @@ class PromotionAdapter(
                                 "dd MMM yyyy"
                             )
                         )
+                } else {
+                    itemView.findViewById<TextView>(R.id.textviewDateTimeExpired).text = ""
                 }
 
                 // Only the first row gets a 20dp margin. The else branch resets it to 0 because
