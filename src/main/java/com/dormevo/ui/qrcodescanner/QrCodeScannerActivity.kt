@@ -69,10 +69,11 @@ class QrCodeScannerActivity : BaseActivity<ActivityQrCodeScannerBinding>(), Rede
     private var codeScanner: CodeScanner? = null
     private var mPresenter: RedeemVoucherPresenter? = null
     private var statusLoadAgainRedeem = false
+    private var isRedeemRetried = false
     private var statusRedeemFailed = false
     /**
      * Two minutes without a scan opens the redeem screen with an empty voucher number and closes
-     * the scanner. onPause cancels the timer and onStart starts it again, so each return to the
+     * the scanner. onPause cancels the timer and onResume starts it again, so each return to the
      * screen restarts the full 120000 ms.
      */
     private var scanCountDownTimer: CountDownTimer? = object: CountDownTimer(SCAN_COUNT_DOWN_TIME, 1000) {
@@ -244,8 +245,8 @@ class QrCodeScannerActivity : BaseActivity<ActivityQrCodeScannerBinding>(), Rede
         scanCountDownTimer = null
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         codeScanner?.startPreview()
         scanCountDownTimer?.start()
     }
@@ -291,7 +292,7 @@ class QrCodeScannerActivity : BaseActivity<ActivityQrCodeScannerBinding>(), Rede
     }
 
     /**
-     * The new tokens are stored first, then each call that failed with 401 is replayed: redeem
+     * The new tokens are stored first, then each call that failed with 401 is replayed once: redeem
      * with the last scanned code, and/or the voucher load.
      */
     override fun onRequestTokenResponse(tokenResponse: TokenResponse) {
@@ -300,30 +301,39 @@ class QrCodeScannerActivity : BaseActivity<ActivityQrCodeScannerBinding>(), Rede
         editor.putString("refreshToken", tokenResponse.refreshToken)
         editor.apply()
         if (statusLoadAgainRedeem) {
+            statusLoadAgainRedeem = false
+            isRedeemRetried = true
             redeemVoucher(code)
         }
         if (statusLoadingAgainVoucher) {
+            statusLoadingAgainVoucher = false
             doLoadVoucher()
         }
     }
 
     override fun onErrorTokenResponse(message: String?) {
+        showScreenRedeemScanCode(ERROR_COMMON)
     }
 
     override fun onErrorResponse(errorCode: String?, errorResponse: SignUpErrorResponse) {
-        // 401 refreshes the token and retries the redeem. 422 records a failed transaction and
+        // 401 refreshes the token and retries the redeem once; a 401 on the retry shows the common
+        // error. 422 records a failed transaction and
         // shows FAILED once the save returns. Any other code goes straight to the common error
         // screen, with nothing recorded.
         when (errorCode) {
             "401" -> {
-                statusLoadAgainRedeem = true
-                mPresenter?.doRetrieveToken(refreshToken)
+                if (isRedeemRetried) {
+                    showScreenRedeemScanCode(ERROR_COMMON)
+                } else {
+                    statusLoadAgainRedeem = true
+                    mPresenter?.doRetrieveToken(refreshToken)
+                }
             }
             "422" -> {
                 statusRedeemFailed = true
                 // Joined as "message | code | field | message", using the first error detail. When
-                // errorDetails is null, those parts read "null".
-                val messageError = errorResponse.errorMessage + " | " + errorResponse.errorDetails?.get(0)?.errorCode+ " | " + errorResponse.errorDetails?.get(0)?.errorField + " | " +errorResponse.errorDetails?.get(0)?.errorMessage
+                // errorDetails is null or empty, those parts read "null".
+                val messageError = errorResponse.errorMessage + " | " + errorResponse.errorDetails?.getOrNull(0)?.errorCode+ " | " + errorResponse.errorDetails?.getOrNull(0)?.errorField + " | " +errorResponse.errorDetails?.getOrNull(0)?.errorMessage
                 saveDataShopper(getString(R.string.failed_redeem), voucherCode = voucherCode, messageError = messageError)
             }
             else -> {
