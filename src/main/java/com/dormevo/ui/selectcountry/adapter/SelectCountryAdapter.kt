@@ -71,8 +71,7 @@ class SelectCountryAdapter(private val context: Context) :
              */
             override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
                 val keyword = charSequence.toString()
-                countriesSearchList.clear()
-                countriesSearchList.addAll(
+                val filtered = ArrayList<Country>(
                     if (keyword.isEmpty()) countries
                     else countries.filter {
                         it.name.toLowerCase().contains(keyword.toLowerCase())
@@ -80,15 +79,16 @@ class SelectCountryAdapter(private val context: Context) :
                 )
 
                 val filterResults = Filter.FilterResults()
-                filterResults.values = countriesSearchList
+                filterResults.values = filtered
                 return filterResults
             }
 
             /**
-             * The shown list was already replaced in performFiltering and filterResults is not
-             * read, so all that remains is to redraw.
+             * Replaces the shown list with the one built in performFiltering, then redraws.
              */
+            @Suppress("UNCHECKED_CAST")
             override fun publishResults(charSequence: CharSequence, filterResults: Filter.FilterResults) {
+                countriesSearchList = filterResults.values as ArrayList<Country>
                 notifyDataSetChanged()
             }
         }
