@@ -59,7 +59,7 @@ final class SignUpPresenter implements SignUpContract.Presenter {
                                 if (errorResponse != null) {
                                     // A per-place list takes precedence over the top-level
                                     // message, and only its first entry is shown.
-                                    if (errorResponse.getPlaces() != null) {
+                                    if (errorResponse.getPlaces() != null && !errorResponse.getPlaces().isEmpty()) {
                                         errorMessage = errorResponse.getPlaces().get(0).getErrorMessage();
                                     } else if (errorResponse.getErrorMessage() != null) {
                                         errorMessage = errorResponse.getErrorMessage();
