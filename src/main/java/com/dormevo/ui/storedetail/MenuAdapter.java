@@ -243,10 +243,9 @@ public class MenuAdapter extends RecyclerView.Adapter implements Filterable {
                 results.count = filterList.size();
                 results.values = filterList;
             } else {
-                // An empty constraint or the all-categories value yields the full set itself, not
-                // a copy.
+                // An empty constraint or the all-categories value yields a copy of the full set.
                 results.count = mFilterMenuItems.size();
-                results.values = mFilterMenuItems;
+                results.values = new ArrayList<>(mFilterMenuItems);
             }
             return results;
         }
