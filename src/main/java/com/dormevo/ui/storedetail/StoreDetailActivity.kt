@@ -136,7 +136,7 @@ class StoreDetailActivity : BaseActivity<ActivityStoreDetailBinding>(), StoreDet
 
     private fun onCallClick() {
         mStore?.run {
-            if (this.phone!!.isNotEmpty()) {
+            if (!this.phone.isNullOrEmpty()) {
                 try {
                     val intent = Intent(Intent.ACTION_DIAL).apply {
                         // Whitespace is stripped before dialing, so "12 34 56" becomes
