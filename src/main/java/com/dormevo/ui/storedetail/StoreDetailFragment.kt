@@ -97,7 +97,7 @@ class StoreDetailFragment : BaseFragment<FragmentStoreDetailBinding>(),
             }
         }
         requireView().rvFood.adapter = mMenuAdapter
-        mBannerAdapter = BannerAdapter(parentFragmentManager, 1)
+        mBannerAdapter = BannerAdapter(childFragmentManager, 1)
         requireView().vpStore.adapter = mBannerAdapter
         // The tab indicators follow the banner pages, one tab per page.
         requireView().tlStore.setupWithViewPager(requireView().vpStore)
@@ -323,6 +323,14 @@ class StoreDetailFragment : BaseFragment<FragmentStoreDetailBinding>(),
 
     private fun toggleLoadingView(isVisibility: Boolean) {
         requireView().containerProgressDialog.isVisible = isVisibility
+    }
+
+    override fun onDestroyView() {
+        // initView creates a new presenter and request when the view is recreated.
+        if (::mPresenter.isInitialized) {
+            mPresenter.onStop()
+        }
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
