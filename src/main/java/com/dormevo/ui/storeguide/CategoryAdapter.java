@@ -41,6 +41,16 @@ public class CategoryAdapter extends ArrayAdapter<Category> {
         notifyDataSetChanged();
     }
 
+    @Override
+    public int getCount() {
+        return mCategories.size();
+    }
+
+    @Override
+    public Category getItem(int position) {
+        return mCategories.get(position);
+    }
+
     public void setPositionSelected(int positionSelected) {
         mPositionSelected = positionSelected;
     }
