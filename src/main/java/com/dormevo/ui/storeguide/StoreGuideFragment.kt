@@ -256,7 +256,7 @@ class StoreGuideFragment : BaseFragment<FragmentStoreGuideBinding>(),
         }
     }
 
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, l: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, l: Long) {
         // A pending shop marker survives one selection. Otherwise the selected shop is cleared.
         if (!mIsShowShopMaker) {
             mIdShop = -1
@@ -516,7 +516,7 @@ class StoreGuideFragment : BaseFragment<FragmentStoreGuideBinding>(),
                     true, mapFloorResponse, idShopNotify, nameFloorNotify, mIsChangeFloor
                 )
             )
-            mSharePref.setFloorNotify(0)
+            mSharePref.setFloorNotify(-1)
             mSharePref.setIdShopNotify(0)
         } else {
             EventBus.getDefault().post(
