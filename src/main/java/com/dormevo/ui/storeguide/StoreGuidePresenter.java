@@ -56,7 +56,7 @@ final class StoreGuidePresenter implements StoreGuideContract.Presenter {
                     @Override
                     public List<Places> call(List<Places> places) {
                         for (int j = 0; j < places.size(); j++) {
-                            for (int i = 0; i < responseMap.getServiceTypeList().size(); i++) {
+                            for (int i = 0; responseMap.getServiceTypeList() != null && i < responseMap.getServiceTypeList().size(); i++) {
                                 if (responseMap.getServiceTypeList() != null &&
                                         responseMap.getServiceTypeList().get(i).getCode() != null) {
                                     // A place takes the logo of the service type whose code equals
