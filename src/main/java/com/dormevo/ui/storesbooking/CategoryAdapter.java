@@ -37,13 +37,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.DataVi
 
     /**
      * mSelectedCategories is not cleared first, so entries from an earlier call stay. Only items
-     * already checked in the new list are added.
+     * already checked in the new list, other than item 0, are added.
      */
     public void addCategories(List<StoreCategory> categories) {
         mCategories.clear();
         mCategories.addAll(categories);
         for (StoreCategory cat : categories) {
-            if (cat.isCheck())
+            if (cat.isCheck() && cat != categories.get(0))
                 mSelectedCategories.add(cat);
         }
         notifyDataSetChanged();
