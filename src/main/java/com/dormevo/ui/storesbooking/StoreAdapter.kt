@@ -121,7 +121,8 @@ class StoreAdapter(
                 tvOpenTime.text = if (TextUtils.isEmpty(store.openTime)) "" else store.openTime
                 tvCurrency.text = if (TextUtils.isEmpty(store.currency)) "" else store.currency
                 // Only the first category's name is shown, and only when it is non-empty.
-                // Otherwise tvStoreType is left unchanged.
+                // Otherwise tvStoreType shows empty text.
+                tvStoreType.text = ""
                 val categoryList = store.mallCategories
                 if (categoryList != null) {
                     if (categoryList.isNotEmpty()) {
