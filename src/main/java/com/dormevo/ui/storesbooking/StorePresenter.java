@@ -22,6 +22,7 @@ final class StorePresenter implements StoreContract.Presenter {
     private ToppenRepository mToppenRepository;
     private BaseSchedulerProvider mSchedulerProvider;
     private CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+    private Subscription mSearchSubscription;
     private StoreContract.View mView;
 
     StorePresenter(ToppenRepository toppenRepository) {
@@ -57,7 +58,11 @@ final class StorePresenter implements StoreContract.Presenter {
     @Override
     public void doSearchStories(String category, String bookingOption) {
 
-        // Each search adds its own subscription; earlier searches stay subscribed until onStop.
+        // A new search cancels the previous one, so only the latest search can update the view.
+        if (mSearchSubscription != null) {
+            mSearchSubscription.unsubscribe();
+            mCompositeSubscription.remove(mSearchSubscription);
+        }
         Subscription subscription = mToppenRepository.fetchStores(category, bookingOption)
                 .subscribeOn(mSchedulerProvider.io())
                 .observeOn(mSchedulerProvider.ui())
@@ -68,6 +73,7 @@ final class StorePresenter implements StoreContract.Presenter {
                     }
                 });
 
+        mSearchSubscription = subscription;
         mCompositeSubscription.add(subscription);
 
     }
