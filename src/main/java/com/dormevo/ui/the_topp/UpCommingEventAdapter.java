@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Upcoming event cards. Image, title and date are each set only when the event data holds them.
+ * Upcoming event cards. Image and title are set when the event data holds them and cleared otherwise.
  */
 public class UpCommingEventAdapter extends RecyclerView.Adapter<UpCommingEventAdapter.ViewHolder> {
 
@@ -64,6 +64,7 @@ public class UpCommingEventAdapter extends RecyclerView.Adapter<UpCommingEventAd
         private TextView tvDateTime;
         private ImageView imgUpComing;
         private FrameLayout frameLayoutUpcoming;
+        private int[] defaultMargins;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -71,6 +72,10 @@ public class UpCommingEventAdapter extends RecyclerView.Adapter<UpCommingEventAd
             tvTitleUpcoming = itemView.findViewById(R.id.tvTitleUpcomming);
             tvDateTime = itemView.findViewById(R.id.tvDateTime);
             frameLayoutUpcoming = itemView.findViewById(R.id.rlUpcomming);
+            if (frameLayoutUpcoming.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) frameLayoutUpcoming.getLayoutParams();
+                defaultMargins = new int[]{lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin};
+            }
         }
 
 
@@ -81,6 +86,12 @@ public class UpCommingEventAdapter extends RecyclerView.Adapter<UpCommingEventAd
 
             // Margins are touched only when the layout params support margins.
             boolean isLayoutMargins = frameLayoutUpcoming.getLayoutParams() instanceof ViewGroup.MarginLayoutParams;
+
+            if (isLayoutMargins && defaultMargins != null) {
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) frameLayoutUpcoming.getLayoutParams();
+                params.setMargins(defaultMargins[0], defaultMargins[1], defaultMargins[2], defaultMargins[3]);
+                frameLayoutUpcoming.requestLayout();
+            }
 
             // The first and last cards get a 12dp margin on different sides. null leaves the other
             // sides unchanged. A single-item list gets both margins.
@@ -97,10 +108,14 @@ public class UpCommingEventAdapter extends RecyclerView.Adapter<UpCommingEventAd
                 // must be a path rather than a full URL.
                 if (mEventList.get(position).getMedias() != null && !mEventList.get(position).getMedias().isEmpty() && !TextUtils.isEmpty(mEventList.get(position).getMedias().get(0).getUrlImage())) {
                     Glide.with(mContext).load(DOMAIN_IMAGE + mEventList.get(position).getMedias().get(0).getUrlImage()).into(imgUpComing);
+                } else {
+                    Glide.with(mContext).clear(imgUpComing);
                 }
                 // Only the first title entry is shown, and only when non-empty.
                 if (mEventList.get(position).getTitles() != null && !mEventList.get(position).getTitles().isEmpty() && !TextUtils.isEmpty(mEventList.get(position).getTitles().get(0).getValue()))
                     tvTitleUpcoming.setText(mEventList.get(position).getTitles().get(0).getValue());
+                else
+                    tvTitleUpcoming.setText("");
                 // With both dates, day, month and year of each fill one format string. With one
                 // date, it is shown alone after conversion from yyyy-MM-dd'T'HH:mm:ss to dd MMM
                 // yyyy.
