@@ -39,6 +39,11 @@ public class ViewPagerUpcomingEvent extends FragmentStatePagerAdapter {
         return eventList.size();
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * Replaces the list in place, then notifies so that getCount and pages are read again.
      */
