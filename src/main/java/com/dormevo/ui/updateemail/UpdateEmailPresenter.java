@@ -47,8 +47,8 @@ final class UpdateEmailPresenter implements UpdateEmailContract.Presenter {
                         new RequestError() {
                             @Override
                             public void onRequestError(BaseException error) {
-                                // Both stay empty when no body is parsed, but the body's own
-                                // fields may still be null.
+                                // Both stay empty when no body is parsed or the body lacks
+                                // the field.
                                 String errorCode = "";
                                 String errorMessage = "";
                                 // An unreadable body is swallowed, so the view is still called,
@@ -58,8 +58,12 @@ final class UpdateEmailPresenter implements UpdateEmailContract.Presenter {
                                     if (otpErrorResponse == null) {
                                         errorMessage = "";
                                     } else {
-                                        errorCode = otpErrorResponse.getErrorCode();
-                                        errorMessage = otpErrorResponse.getErrorMessage();
+                                        if (otpErrorResponse.getErrorCode() != null) {
+                                            errorCode = otpErrorResponse.getErrorCode();
+                                        }
+                                        if (otpErrorResponse.getErrorMessage() != null) {
+                                            errorMessage = otpErrorResponse.getErrorMessage();
+                                        }
                                     }
                                 } catch (IOException ignored) {
                                 }
