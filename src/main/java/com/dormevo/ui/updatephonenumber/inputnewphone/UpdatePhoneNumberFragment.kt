@@ -78,6 +78,7 @@ open class UpdatePhoneNumberFragment : BaseFragment<FragmentUpdatePhoneNumberBin
         if (mIsPhoneNumber) {
             phoneNumber = requireView().findViewById<AppCompatEditText>(R.id.edPhoneNumber).text.toString()
             mobileCode = requireView().findViewById<ToppenCountryCodePicker>(R.id.ccp).selectedCountryCodeAsInt
+            doDisplayError()
             doRequestOTP()
         } else {
             doDisplayError()
