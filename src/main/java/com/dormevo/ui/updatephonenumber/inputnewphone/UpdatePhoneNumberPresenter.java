@@ -54,7 +54,9 @@ final class UpdatePhoneNumberPresenter implements UpdatePhoneNumberContract.Pres
                                 } else {
                                     // The first entry of places takes precedence over the
                                     // top-level message; if both are null the message stays empty.
-                                    if (otpErrorResponse.getPlaces() != null) {
+                                    if (otpErrorResponse.getPlaces() != null
+                                            && !otpErrorResponse.getPlaces().isEmpty()
+                                            && otpErrorResponse.getPlaces().get(0).getErrorMessage() != null) {
                                         errorMessage = otpErrorResponse.getPlaces().get(0).getErrorMessage();
                                     } else if (otpErrorResponse.getErrorMessage() != null) {
                                         errorMessage = otpErrorResponse.getErrorMessage();
