@@ -61,12 +61,14 @@ final class VerifyOTPUpdatePhoneNumberPresenter implements VerifyOTPUpdatePhoneN
                                 // runs, with empty code and message.
                                 try {
                                     OTPErrorResponse otpErrorResponse = error.getErrorBodyAs(OTPErrorResponse.class);
-                                    // The code is taken whenever a body is parsed; the message
+                                    // The code is taken when the parsed body carries one; the message
                                     // prefers the first entry of places, then the top-level
                                     // message, else stays empty.
                                     if (otpErrorResponse!=null) {
-                                        errorCode = otpErrorResponse.getErrorCode();
-                                        if (otpErrorResponse.getPlaces() != null) {
+                                        if (otpErrorResponse.getErrorCode() != null) {
+                                            errorCode = otpErrorResponse.getErrorCode();
+                                        }
+                                        if (otpErrorResponse.getPlaces() != null && !otpErrorResponse.getPlaces().isEmpty()) {
                                             errorMessage = otpErrorResponse.getPlaces().get(0).getErrorMessage();
                                         } else if (otpErrorResponse.getErrorMessage() != null){
                                             errorMessage = otpErrorResponse.getErrorMessage();
@@ -99,7 +101,7 @@ final class VerifyOTPUpdatePhoneNumberPresenter implements VerifyOTPUpdatePhoneN
                                     OTPErrorResponse otpErrorResponse = error.getErrorBodyAs(OTPErrorResponse.class);
                                     if (otpErrorResponse!=null) {
                                         errorCode = otpErrorResponse.getErrorCode();
-                                        if (otpErrorResponse.getPlaces() != null) {
+                                        if (otpErrorResponse.getPlaces() != null && !otpErrorResponse.getPlaces().isEmpty()) {
                                             errorMessage = otpErrorResponse.getPlaces().get(0).getErrorMessage();
                                         } else if (otpErrorResponse.getErrorMessage() != null){
                                             errorMessage = otpErrorResponse.getErrorMessage();
