@@ -96,6 +96,7 @@ class VerifyOTPFragment : BaseFragment<FragmentVerifyOtpSignUpBinding>(), Verify
 
   fun afterViews() {
     mSharePref = SharePrefUtils(requireContext())
+    if (this::mPresenter.isInitialized) mPresenter.onStop()
     mPresenter =
         VerifyOTPPresenter(
             ShoptimaShopperRepositoryImpl(
@@ -113,13 +114,13 @@ class VerifyOTPFragment : BaseFragment<FragmentVerifyOtpSignUpBinding>(), Verify
 
   private fun doRequestOTP() {
     if (NetworkUtil.isNetworkAvailable(requireContext())) {
+      // Running initView again re-reads the user, rebuilds the presenter and restarts the expiry
+      // countdown for the new code.
+      initView()
       user?.run {
         mPresenter.doRequestVerifyOTP(
             RequestOTPVerificationRequest(mobileCountryPrefix.toString(), this.mobile))
       }
-      // Running initView again re-reads the user, rebuilds the presenter and restarts the expiry
-      // countdown for the new code.
-      initView()
     } else {
       if (requireActivity() is BaseActivity<*>) {
         (requireActivity() as BaseActivity<*>).showNoInternetDialog()
