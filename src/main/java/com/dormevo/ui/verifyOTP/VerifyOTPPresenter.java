@@ -61,7 +61,7 @@ final class VerifyOTPPresenter implements VerifyOTPContract.Presenter {
 
                                 // The first entry of the places list takes precedence over the
                                 // top-level message.
-                                if (errorResponse != null && errorResponse.getPlaces() != null) {
+                                if (errorResponse != null && errorResponse.getPlaces() != null && !errorResponse.getPlaces().isEmpty()) {
                                     List<OTPErrorResponse.ErrorDetail> detail = errorResponse.getPlaces();
                                     errorMsg = detail.get(0).getErrorMessage();
                                     mView.onSignUpError(errorResponse.getErrorCode(), errorMsg,"");
