@@ -68,6 +68,7 @@ public class MyVoucherAdapter extends RecyclerView.Adapter<MyVoucherAdapter.Data
 
         holder.tvVoucherName.setText(voucher.getVoucherTitle());
 
+        holder.tvDateTime.setText("");
         // When both values are set, the valid-day text wins because it is written second.
         if (!TextUtils.isEmpty(voucher.getVoucherExpiryDate())) {
            // Produces, for example, "Exp: " followed by the formatted expiry date.
