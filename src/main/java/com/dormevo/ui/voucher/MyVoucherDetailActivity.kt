@@ -110,20 +110,18 @@ class MyVoucherDetailActivity : BaseActivity<ActivityVoucherDetailBinding>() {
             findViewById<TextView>(R.id.tvVoucherDescription).text = availableVoucher.description
 
             findViewById<TextView>(R.id.tvAvailableTermAndConditionContent).text = availableVoucher.content
+            // The parser pattern reads the API's date-time text up to the seconds. The
+            // result is shown as day, short month and year.
             if(!availableVoucher.time.isNullOrEmpty()){
                 findViewById<TextView>(R.id.tvVoucherDateTime).text = availableVoucher.time
-            }
-
-            // The parser pattern expects the API's date-time text with a fractional part. The
-            // result is shown as day, short month and year.
-            if(availableVoucher.startDate.isNullOrEmpty() && availableVoucher.endDate.isNullOrEmpty()) {
+            } else if(availableVoucher.startDate.isNullOrEmpty() && availableVoucher.endDate.isNullOrEmpty()) {
                 findViewById<TextView>(R.id.tvVoucherDateTime).text = ""
             } else if(availableVoucher.startDate.isNullOrEmpty()) {
                 findViewById<TextView>(R.id.tvVoucherDateTime).text = getString(
                     R.string.show_date,
                     DateTimeUtils.getDateFromString(
                         availableVoucher.endDate,
-                        "yyyy-MM-dd HH:mm:ss.sss",
+                        "yyyy-MM-dd HH:mm:ss",
                         "dd MMM yyyy"
                     )
                 )
@@ -131,7 +129,7 @@ class MyVoucherDetailActivity : BaseActivity<ActivityVoucherDetailBinding>() {
                 findViewById<TextView>(R.id.tvVoucherDateTime).text = getString(
                     R.string.show_date,     DateTimeUtils.getDateFromString(
                         availableVoucher.startDate,
-                        "yyyy-MM-dd HH:mm:ss.sss",
+                        "yyyy-MM-dd HH:mm:ss",
                         "dd MMM yyyy"
                     )
                 )
