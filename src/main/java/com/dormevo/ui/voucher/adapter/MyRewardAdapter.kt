@@ -61,6 +61,10 @@ class MyRewardAdapter(private val tab: String, private val listenerClick: OnList
                     .load(voucher.image)
                     .placeholder(R.drawable.ic_new_rewards)
                     .into(itemView.findViewById<ImageView>(R.id.imageRewards))
+            else {
+                Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.imageRewards))
+                itemView.findViewById<ImageView>(R.id.imageRewards).setImageResource(R.drawable.ic_new_rewards)
+            }
             itemView.findViewById<TextView>(R.id.tvTitleItemRewards).text = voucher.voucherTitle
             // Sets the status label and the date caption together, so the two always change as a
             // pair.
@@ -93,10 +97,11 @@ class MyRewardAdapter(private val tab: String, private val listenerClick: OnList
                     when (voucher.voucherStatus) {
                         UNUSED_EXPIRED -> {
                            // The date is written only when the string is non-empty. Otherwise
-                           // tvDateTime keeps its current text.
+                           // tvDateTime is cleared.
                            if (!TextUtils.isEmpty(voucher.voucherExpiryDate))
                                itemView.findViewById<TextView>(R.id.tvDateTime).text =
                                 TimeUtil.formatTimeApiEnglish(voucher.voucherExpiryDate)
+                           else itemView.findViewById<TextView>(R.id.tvDateTime).text = ""
                             setTextAvailable(
                                 itemView.context.getString(R.string.status_expired),
                                 itemView.context.getString(R.string.expired_on)
@@ -106,6 +111,7 @@ class MyRewardAdapter(private val tab: String, private val listenerClick: OnList
                           if (!TextUtils.isEmpty(voucher.voucherRedeemDate))
                               itemView.findViewById<TextView>(R.id.tvDateTime).text =
                               TimeUtil.formatTimeApiEnglish(voucher.voucherRedeemDate)
+                          else itemView.findViewById<TextView>(R.id.tvDateTime).text = ""
                             setTextAvailable(
                            itemView.context.getString(R.string.status_rewards_used),
                             itemView.context.getString(R.string.used_on)
