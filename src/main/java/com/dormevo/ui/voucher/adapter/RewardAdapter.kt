@@ -64,16 +64,18 @@ class RewardAdapter(private val listenerClick: OnListenerClick? = null) :
                     listenerClick?.onItemClick(mListRewards[position])
                 }
             })
-            // endDate is parsed with "yyyy-MM-dd HH:mm:ss.sss" and shown as "dd MMM yyyy". When it
-            // is empty, tvDateTime is left untouched.
+            // endDate is parsed with "yyyy-MM-dd HH:mm:ss.SSS" and shown as "dd MMM yyyy". When it
+            // is empty, tvDateTime is cleared.
             if (!TextUtils.isEmpty(itemData.endDate)) {
                 itemView.findViewById<TextView>(R.id.tvDateTime).text =
                     itemView.context.getString(
                         R.string.show_date, DateTimeUtils.getDateEnglishFromString(
                             itemData.endDate,
-                            "yyyy-MM-dd HH:mm:ss.sss", "dd MMM yyyy"
+                            "yyyy-MM-dd HH:mm:ss.SSS", "dd MMM yyyy"
                         )
                     )
+            } else {
+                itemView.findViewById<TextView>(R.id.tvDateTime).text = ""
             }
         }
     }
