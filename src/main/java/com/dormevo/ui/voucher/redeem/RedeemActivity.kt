@@ -140,19 +140,19 @@ class RedeemActivity : BaseActivity<ActivityRedeemBinding>() {
                 // Every activity in the task is finished before home is opened.
                 finishAffinity()
                 NavigatorUtils.startActivity(this, HomeActivity.newInstance(this))
-                return@forEach
+                return
             }
             if (it is InvalidCodeFragment) {
                 finish()
-                return@forEach
+                return
             }
             if (it is RedeemUnSuccessFragment) {
                 setResult(Activity.RESULT_OK, intent)
                 finish()
-                return@forEach
+                return
             }
-            super.onBackPressed()
         }
+        super.onBackPressed()
     }
 
     companion object {
