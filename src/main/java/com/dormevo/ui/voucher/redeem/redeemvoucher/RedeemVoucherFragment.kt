@@ -72,6 +72,7 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() , Red
     private var voucherCode = ""
     private var statusLoadAgainRedeem = false
     private var statusLoadingAgainVoucher = false
+    private var isRedeemRetried = false
     private var handler = Handler(Looper.getMainLooper())
     private val runnable = Runnable  {
         val pinView = requireView().findViewById<PinView>(R.id.pinView)
@@ -222,6 +223,7 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() , Red
                     } else {
                         // This is reached when initView runs again after auto redeem has already
                         // run. The code is only prefilled and the keyboard is shown.
+                        setVerifying(false)
                         isAutoRedeem = false
                         isShowKeyBoard = true
                     }
@@ -399,13 +401,14 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() , Red
                 saveDataShopper(getString(R.string.success_redeem),voucherNameStore, voucherNo)
             }
         }
+        isRedeemRetried = false
         setVerifying(false)
     }
 
     /**
      * apply() writes to disk later, but the in-memory values change at once, so the retry below
-     * already reads the new access token. Neither retry flag is cleared here, so every later token
-     * response repeats the retry.
+     * already reads the new access token. Each retry flag is cleared before its retry, so a later
+     * token response does not repeat it.
      */
     override fun onRequestTokenResponse(response: TokenResponse) {
         val  sharedPref = requireContext().getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE)
@@ -414,10 +417,13 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() , Red
         editor.putString(KEY_PREF_REFRESH_TOKEN, response.refreshToken)
         editor.apply()
         if (statusLoadAgainRedeem) {
+            statusLoadAgainRedeem = false
+            isRedeemRetried = true
             redeemVoucher()
         }
 
         if (statusLoadingAgainVoucher) {
+            statusLoadingAgainVoucher = false
             loadVoucher()
         }
     }
@@ -430,22 +436,29 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() , Red
 
     /**
      * setVerifying(false) runs after setError(true), so with six digits entered the button is
-     * enabled again while the error text stays visible. A 401 clears the error, marks a redeem
-     * retry and requests a new token. Hosts other than RedeemActivity only get the error display.
+     * enabled again while the error text stays visible. A first 401 clears the error, marks a
+     * redeem retry and requests a new token; a 401 on the retry is handled as a common error.
+     * Hosts other than RedeemActivity only get the error display.
      */
     override fun onErrorResponse(code: String?, errorResponse: SignUpErrorResponse) {
+        val retried = isRedeemRetried
+        isRedeemRetried = false
         setError(true)
         setVerifying(false)
         requireActivity().let {activity ->
             if(activity is RedeemActivity){
                 when(code) {
                     AUTHORIZED -> {
-                        setError(false)
-                        statusLoadAgainRedeem = true
-                        //handle get refresh token
-                        val sharePreferences = requireContext().getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE)
-                        sharePreferences.getString(KEY_PREF_REFRESH_TOKEN, "")?.let {
-                            mPresenter?.doRetrieveToken(it)
+                        if (retried) {
+                            activity.onCommonError()
+                        } else {
+                            setError(false)
+                            statusLoadAgainRedeem = true
+                            //handle get refresh token
+                            val sharePreferences = requireContext().getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE)
+                            sharePreferences.getString(KEY_PREF_REFRESH_TOKEN, "")?.let {
+                                mPresenter?.doRetrieveToken(it)
+                            }
                         }
                     }
                     ERROR_STORE_NOT_APPLICABLE -> {
@@ -455,8 +468,8 @@ class RedeemVoucherFragment : BaseFragment<FragmentRedeemVoucherBinding>() , Red
                             true
                         )
                         // Only the first errorDetails entry is used, joined as "message | code |
-                        // field | detail". A null list gives "message | null | null | null".
-                        val messageError = "${errorResponse.errorMessage} | ${errorResponse.errorDetails?.get(0)?.errorCode} | ${errorResponse.errorDetails?.get(0)?.errorField} | ${errorResponse.errorDetails?.get(0)?.errorMessage}"
+                        // field | detail". A null or empty list gives "message | null | null | null".
+                        val messageError = "${errorResponse.errorMessage} | ${errorResponse.errorDetails?.getOrNull(0)?.errorCode} | ${errorResponse.errorDetails?.getOrNull(0)?.errorField} | ${errorResponse.errorDetails?.getOrNull(0)?.errorMessage}"
                         saveDataShopper(getString(R.string.failed_redeem), voucherCode = voucherCode, messageError = messageError)
 
                     }
