@@ -66,9 +66,9 @@ class RedeemVoucherPresenter(private val shoptimaShopperRepository: ShoptimaShop
 
     override fun doRetrieveToken(refreshToken: String?) {
         val subscription = shoptimaShopperRepository.doRequestToken(refreshToken).subscribeOn(mSchedulerProvider.io())
-                .doOnSubscribe { mView?.onShowLoadingDialog(true) }
+                .observeOn(mSchedulerProvider.ui()).doOnSubscribe { mView?.onShowLoadingDialog(true) }
                 .doAfterTerminate { mView?.onShowLoadingDialog(false) }
-                .observeOn(mSchedulerProvider.ui()).subscribe({
+                .subscribe({
                     // A null token response gives no callback, so only the dialog closing is
                     // visible.
                     if (it != null) mView?.onRequestTokenResponse(it)
