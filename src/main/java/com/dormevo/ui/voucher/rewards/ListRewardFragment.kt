@@ -428,6 +428,7 @@ class ListRewardFragment : BaseFragment<FragmentListRewardBinding>(), ListReward
                         }
                     }
                     isGoToRm5Voucher = false
+                    arguments?.putBoolean(IS_GOTO_RM5_VOUCHER, false)
                 }
             }
         }
