@@ -26,7 +26,7 @@ public class DateTimeUtils {
     public static final String DATE_FORMAT_DD_MMM_YYYY = "dd MMM yyyy";
     public static final String DATE_TIME_FORMAT_NOT_TIME_ZONE = "yyyy-MM-dd'T'HH:mm:ss";
     public static final String DATE_TIME_FORMAT_NOT_TIME_ZONE_1 = "yyyy-MM-dd HH:mm:ss";
-    public static final String DATE_TIME_FORMAT_NOT_TIME_ZONE_2 = "yyyy-MM-dd HH:mm:ss.sss";
+    public static final String DATE_TIME_FORMAT_NOT_TIME_ZONE_2 = "yyyy-MM-dd HH:mm:ss.SSS";
     public static final String DATE_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZ";
     public static final String DATE_TIME_FORMAT_DD_MM_YYYY = "dd/MM/yyyy";
     public static final String DATE_FORMAT_YYYY_MM_DD = "yyyy-MM-dd";
