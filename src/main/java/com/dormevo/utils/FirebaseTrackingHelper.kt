@@ -28,9 +28,9 @@ object FirebaseTrackingHelper {
         macAddress: String?
     ) {
         val params = Bundle()
-        // The status key here is the upgrade-session failure value, while the success counterpart
-        // uses the IP/MAC success value.
-        params.putString(ConstantFireBaseTracking.KEY_STATUS, ConstantFireBaseTracking.KEY_REQUEST_UPGRADE_SESSION_FAILED)
+        // The status key here is the IP/MAC failure value, matching the success counterpart's
+        // IP/MAC success value.
+        params.putString(ConstantFireBaseTracking.KEY_STATUS, ConstantFireBaseTracking.KEY_REQUEST_IP_MAC_FAILED)
         params.putString(ConstantFireBaseTracking.KEY_ERROR, error)
         params.putString(ConstantFireBaseTracking.KEY_CODE, code)
         params.putString(ConstantFireBaseTracking.KEY_MAC_ADDRESS, macAddress)
