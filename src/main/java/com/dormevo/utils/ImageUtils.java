@@ -226,10 +226,16 @@ public class ImageUtils {
                 oldBitmap.recycle();
             }
 
-            newBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-                    new FileOutputStream(storePath));
+            FileOutputStream fos = new FileOutputStream(storePath);
+            try {
+                newBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
+                        fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             newBitmap.recycle();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         } catch (OutOfMemoryError e1) {
             e1.printStackTrace();
