@@ -23,10 +23,12 @@ public class MinMaxFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dStart, int dEnd) {
         try {
-            // The inserted text is appended to the current text, so "1" plus "5" is checked as 15.
+            // The inserted text replaces the edited range of the current text, so "1" plus "5" at the end is checked as 15.
             // Returning null keeps the edit. Returning "" drops it, which also happens for text
             // that is not a number or overflows an int.
-            int input = Integer.parseInt(spanned.toString() + charSequence.toString());
+            int input = Integer.parseInt(spanned.subSequence(0, dStart).toString()
+                    + charSequence.subSequence(start, end).toString()
+                    + spanned.subSequence(dEnd, spanned.length()).toString());
             if (isInRange(mIntMin, mIntMax, input))
                 return null;
         } catch (NumberFormatException nfe) {
