@@ -59,10 +59,10 @@ public class StringUtils {
         }
         String result = str.trim();
         while (result.startsWith("\u3000")) {
-            result = result.substring(1);
+            result = result.substring(1).trim();
         }
         while (result.endsWith("\u3000")) {
-            result = result.substring(0, result.length() - 1);
+            result = result.substring(0, result.length() - 1).trim();
         }
         return result;
     }
