@@ -286,27 +286,27 @@ public final class TimeUtil {
     }
 
     public static String getDateForMatDDMMYY(String date) {
-        return getDateToString(date, "yyyy-MM-dd HH:mm:ss.sss", "dd");
+        return getDateToString(date, "yyyy-MM-dd HH:mm:ss.SSS", "dd");
     }
 
     public static String getMonthForMatDDMMYY(String date) {
-        return getDateToString(date, "yyyy-MM-dd HH:mm:ss.sss", "MMM");
+        return getDateToString(date, "yyyy-MM-dd HH:mm:ss.SSS", "MMM");
     }
 
     public static String getYearForMatDDMMYY(String date) {
-        return getDateToString(date, "yyyy-MM-dd HH:mm:ss.sss", "yyyy");
+        return getDateToString(date, "yyyy-MM-dd HH:mm:ss.SSS", "yyyy");
     }
 
     public static String getDateForMatEnglishDDMMYY(String date) {
-        return getDateEnglishToString(date, "yyyy-MM-dd HH:mm:ss.sss", "dd");
+        return getDateEnglishToString(date, "yyyy-MM-dd HH:mm:ss.SSS", "dd");
     }
 
     public static String getMonthForMatEnglishDDMMYY(String date) {
-        return getDateEnglishToString(date, "yyyy-MM-dd HH:mm:ss.sss", "MMM");
+        return getDateEnglishToString(date, "yyyy-MM-dd HH:mm:ss.SSS", "MMM");
     }
 
     public static String getYearForMatEnglishDDMMYY(String date) {
-        return getDateEnglishToString(date, "yyyy-MM-dd HH:mm:ss.sss", "yyyy");
+        return getDateEnglishToString(date, "yyyy-MM-dd HH:mm:ss.SSS", "yyyy");
     }
 
     public static String getMonthFromToppen(String dateTime) {
@@ -386,12 +386,12 @@ public final class TimeUtil {
     }
 
     public static String getDateTimeFromMills(long milliseconds) {
-        return String.format(Locale.getDefault(), "%d:%2d", TimeUnit.MILLISECONDS.toMinutes(milliseconds),
+        return String.format(Locale.getDefault(), "%d:%02d", TimeUnit.MILLISECONDS.toMinutes(milliseconds),
                 TimeUnit.MILLISECONDS.toSeconds(milliseconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(milliseconds)));
     }
 
     public static String getOverTimeFromMills(long milliseconds) {
-        return String.format(Locale.getDefault(), "%d:%2d", TimeUnit.MILLISECONDS.toMinutes(milliseconds - 45 * 60 * 1000),
+        return String.format(Locale.getDefault(), "%d:%02d", TimeUnit.MILLISECONDS.toMinutes(milliseconds - 45 * 60 * 1000),
                 TimeUnit.MILLISECONDS.toSeconds(milliseconds - 45 * 60 * 1000) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(milliseconds - 45 * 60 * 1000)));
     }
 
