@@ -55,6 +55,7 @@ class ValidateDateUtils {
                         }
                     }
                 }
+                if (day < 1) check = false
 
             } catch (ex: Exception) {
             }
