@@ -148,9 +148,8 @@ public final class ValidationUtil {
     public static boolean isValidDate(String input) {
         final String FORMAT_DATE = "dd/MM/yyyy";
         DateFormat format = new SimpleDateFormat(FORMAT_DATE);
-        // Lenient parsing rolls out-of-range fields over, e.g. "31/02/2020" becomes 2 March 2020
-        // and still counts as valid.
-        format.setLenient(true);
+        // Strict parsing rejects out-of-range fields, e.g. "31/02/2020" is not valid.
+        format.setLenient(false);
         try {
             format.parse(input);
         } catch (ParseException e) {
