@@ -98,6 +98,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun handleIntent(intent: Intent) {
         Log.e("handleIntent", "${intent?.extras?.keySet()?.map { key -> Pair(key, intent?.extras?.get(key)
                 ?: "null") }}")
+        // A token refresh goes to the base class, which hands it to onNewToken.
+        if (intent.action == "com.google.firebase.messaging.NEW_TOKEN") {
+            super.handleIntent(intent)
+            return
+        }
         if (intent?.extras != null) {
             var title = ""
             var body = ""
