@@ -142,13 +142,13 @@ class PrimaryInputView @JvmOverloads constructor(
         imgViewPass.handleGoneVisibility(type == INPUT_TYPE_PASSWORD)
         when (type) {
             INPUT_TYPE_MULTI_LINE -> {
-                edtInput.inputType = (InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                edtInput.inputType = (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 edtInput.maxLines = (6) //Hoặc số dòng mong muốn
                 edtInput.minLines = (3)
             }
 
             INPUT_TYPE_EMAIL -> {
-                edtInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                edtInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             INPUT_TYPE_NUMBER -> {
                 edtInput.inputType = InputType.TYPE_CLASS_NUMBER
