@@ -216,6 +216,7 @@ class LocalNotificationPopup(
 
     private fun injectDataForBanner(title: String?, body: String?, icon: Int) {
         contentView?.let { popup ->
+            popup.visible()
             popup.findViewById<ConstraintLayout>(R.id.layoutBannerContainer)?.visible()
             popup.findViewById<ImageView>(R.id.imgClose).gone()
             // The title row is hidden when the title is null or empty.
