@@ -23,9 +23,9 @@ public class LinkifiedTextView extends TextView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean outcome;
-        SpannableString value = new SpannableString(getText());
+        CharSequence value = getText();
         if (value instanceof Spanned) {
-            Spannable buffer = (Spannable) value;
+            Spanned buffer = (Spanned) value;
             int action = event.getAction();
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_DOWN) {
                 int x = (int) event.getX();
@@ -45,8 +45,8 @@ public class LinkifiedTextView extends TextView {
                 if (links.length != 0) {
                     if (action == MotionEvent.ACTION_UP) {
                         links[0].onClick(this);
-                    } else if (action == MotionEvent.ACTION_DOWN) {
-                        Selection.setSelection(buffer, buffer.getSpanStart(links[0]), buffer.getSpanEnd(links[0]));
+                    } else if (action == MotionEvent.ACTION_DOWN && buffer instanceof Spannable) {
+                        Selection.setSelection((Spannable) buffer, buffer.getSpanStart(links[0]), buffer.getSpanEnd(links[0]));
                     }
                     outcome = true;
                 } else {
