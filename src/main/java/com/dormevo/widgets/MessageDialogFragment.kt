@@ -30,9 +30,27 @@ class MessageDialogFragment : DialogFragment() {
     var mOnMessageDialogListener: OnMessageDialogListener? = null
 
     /**
-     * No state is saved. The fields above are set by the caller and are not kept in the bundle.
+     * The texts and flags are kept in the bundle. The listener is set by the caller and is not kept.
      */
-    override fun onSaveInstanceState(outState: Bundle) {}
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TITLE, mTitleMessage)
+        outState.putString(KEY_MESSAGE, mMessage)
+        outState.putString(KEY_TYPE, isTypeMessage)
+        outState.putString(KEY_BUTTON, mButtonText)
+        outState.putBoolean(KEY_IMAGE, isImageDialog)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            mTitleMessage = it.getString(KEY_TITLE)
+            mMessage = it.getString(KEY_MESSAGE)
+            isTypeMessage = it.getString(KEY_TYPE)
+            mButtonText = it.getString(KEY_BUTTON)
+            isImageDialog = it.getBoolean(KEY_IMAGE)
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_dialog, container, false)
@@ -83,23 +101,20 @@ class MessageDialogFragment : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        mIsOnShowing = false
         mOnMessageDialogListener?.let {
             it.onDismissClick()
         }
     }
 
     fun onOKClick() {
-        // With no listener set, OK neither dismisses the dialog nor clears mIsOnShowing.
-        mOnMessageDialogListener?.let {
-            it.onDismissClick()
-            // dismiss() also runs onDismiss, which calls onDismissClick again.
-            dismiss()
-            mIsOnShowing = false
-        }
+        // dismiss() runs onDismiss, which calls onDismissClick.
+        dismiss()
+        mIsOnShowing = false
     }
 
     fun onShow(activity: BaseActivity<*>?) {
-        // This stops the same instance being shown twice. The flag is cleared only in onOKClick.
+        // This stops the same instance being shown twice. The flag is cleared when the dialog is dismissed.
         if (!mIsOnShowing) {
             mIsOnShowing = true
             activity?.let {
@@ -114,5 +129,10 @@ class MessageDialogFragment : DialogFragment() {
 
     companion object {
         private val TAG = MessageDialogFragment::class.java.name
+        private const val KEY_TITLE = "title_message"
+        private const val KEY_MESSAGE = "message"
+        private const val KEY_TYPE = "type_message"
+        private const val KEY_BUTTON = "button_text"
+        private const val KEY_IMAGE = "image_dialog"
     }
 }
