@@ -31,8 +31,8 @@ public class OrderConfirmDialog extends DialogFragment {
     private OnOrderConfirmListener mListener;
 
     /**
-     * Must be set before the dialog can be dismissed, since dismiss() calls the listener without a
-     * null check.
+     * Should be set before the dialog is shown; while it is unset, confirm and dismiss are not
+     * reported.
      */
     public void setConfirmListener(OnOrderConfirmListener listener) {
         mListener = listener;
@@ -89,7 +89,9 @@ public class OrderConfirmDialog extends DialogFragment {
             // same list.
             btnConfirm.setOnClickListener(v -> {
                 dismiss();
-                mListener.onConfirmClick(menuItems);
+                if (mListener != null) {
+                    mListener.onConfirmClick(menuItems);
+                }
             });
             tvClose = view.findViewById(R.id.ivClose);
             tvClose.setOnClickListener(v -> dismiss());
@@ -114,6 +116,8 @@ public class OrderConfirmDialog extends DialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
-        mListener.onDismissClick(menuItems);
+        if (mListener != null) {
+            mListener.onDismissClick(menuItems);
+        }
     }
 }
