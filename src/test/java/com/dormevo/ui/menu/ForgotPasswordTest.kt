@@ -5,16 +5,21 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.dormevo.R
+import com.dormevo.data.source.remote.api.service.ShoptimaShopperServiceClient
 import com.dormevo.host.DeviceRunner
 import com.dormevo.host.Host
+import com.dormevo.stubserver.StubServer
 import com.dormevo.ui.forgotpassword.CheckEmailActivity
 import com.dormevo.ui.main_tabbar.HomeActivity
 import com.dormevo.ui.splash.SplashActivity
 import kotlinx.android.synthetic.main.fragment_sign_in.view.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J4: forgot password from the log-in screen, the e-mailed temporary password, the new password. */
 @RunWith(DeviceRunner::class)
@@ -70,5 +75,18 @@ class ForgotPasswordTest {
         change.reset(if (temporaryPassword() == "000000") "111111" else "000000", "Newpass123")
         assertEquals(change.getString(R.string.temporary_incorrect), change.findViewById<TextView>(R.id.tvCurrentPassError).text.toString())
         assertEquals(View.VISIBLE, change.findViewById<TextView>(R.id.tvCurrentPassError).visibility)
+    }
+
+    @Test
+    fun aNewPasswordThatNeverReachesTheServerIsNotReportedAsSet() {
+        val server = StubServer(StubServer.loadSeed()).start(0)
+        System.setProperty("dormevo.api.base", server.baseUrl())
+        ShoptimaShopperServiceClient.initialize(RuntimeEnvironment.getApplication())
+        forgotPassword("aina@mail.example")
+        Host.click(Host.current().findViewById(R.id.btnContinue))
+        val change = Host.current()
+        server.stop()
+        change.reset(temporaryPassword(), "Newpass123")
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

@@ -56,6 +56,7 @@ class NotificationListTest {
         assertEquals("https://www.mall.example/whats-new/food-fair", landingPage.getStringExtra("url"))
         val onServer = ToppenServiceClient.getInstance().getListNotificationFirebase("1001").toBlocking().first().result!!
         assertEquals(listOf(301 to "read"), onServer.map { it.id to it.status })
+        assertEquals(listOf("New store opening", "Food fair this weekend"), shown().keys.toList())
 
         Host.click(row("New store opening").findViewById(R.id.linearItemNotification))
         assertEquals(R.drawable.ic_icon_notification, shadowOf(bell.drawable).createdFromResId)
