@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 
 @RunWith(DeviceRunner::class)
 class ZoneTest {
-    /** J16: the first zone's page with its gallery (a photo opens full size); "take me there" opens the Directory's map on its floor. */
+    /** The first zone's page with its gallery (a photo opens full size); "take me there" opens the Directory's map on its floor. */
     @Test
     fun zoneShowsItsGalleryAndTakesTheShopperToTheMap() {
         val home = Host.guestHome() as HomeActivity

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J6: a signed-in shopper edits the profile from More. */
+/** A signed-in shopper edits the profile from More. */
 @RunWith(DeviceRunner::class)
 class EditUserTest {
     private fun editProfile(): HomeActivity {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J30: Home's Free WiFi row → GenerateOTPActivity → a passcode from the Wilas service; its local limits. */
+/** Home's Free WiFi row → GenerateOTPActivity → a passcode from the Wilas service; its local limits. */
 @RunWith(DeviceRunner::class)
 class GenerateOTPTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J1: sign in with country code, phone number and password from the app's start. */
+/** Sign in with country code, phone number and password from the app's start. */
 @RunWith(DeviceRunner::class)
 class SignInTest {
     private fun openLogin(): Pair<SplashActivity, View> {

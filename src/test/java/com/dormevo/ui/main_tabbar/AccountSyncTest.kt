@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J32: at Home's start the shopper's account is synced with the mall, and the bell shows whether unread notifications wait. */
+/** At Home's start the shopper's account is synced with the mall, and the bell shows whether unread notifications wait. */
 @RunWith(DeviceRunner::class)
 class AccountSyncTest {
     private fun nextStart(): HomeActivity {

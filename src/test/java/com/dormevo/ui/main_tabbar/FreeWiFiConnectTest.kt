@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWifiInfo
 
-/** J31: Home in the foreground → location → the mall's SSID → Wilas ipmac, sessionupdate → the connected screen. */
+/** Home in the foreground → location → the mall's SSID → Wilas ipmac, sessionupdate → the connected screen. */
 @RunWith(DeviceRunner::class)
 class FreeWiFiConnectTest {
     private val app get() = RuntimeEnvironment.getApplication()

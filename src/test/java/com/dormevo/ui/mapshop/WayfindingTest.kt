@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J18: wayfinding, the map page in a WebView (which draws nothing here: the page loaded and its JavaScript calls stand in). */
+/** Wayfinding, the map page in a WebView (which draws nothing here: the page loaded and its JavaScript calls stand in). */
 @RunWith(DeviceRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class WayfindingTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 
 @RunWith(DeviceRunner::class)
 class FAQsTest {
-    /** J28: More → FAQs: the server's questions between the two customer-service rows; a tap opens a question's answer. */
+    /** More → FAQs: the server's questions between the two customer-service rows; a tap opens a question's answer. */
     @Test
     fun questionsExpandToTheirAnswers() {
         val home = Host.guestHome() as HomeActivity

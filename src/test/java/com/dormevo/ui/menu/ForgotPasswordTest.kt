@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J4: forgot password from the log-in screen, the e-mailed temporary password, the new password. */
+/** Forgot password from the log-in screen, the e-mailed temporary password, the new password. */
 @RunWith(DeviceRunner::class)
 class ForgotPasswordTest {
     private val console = Host.console()

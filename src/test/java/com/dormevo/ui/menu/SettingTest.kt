@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** More, for a signed-in shopper: J10 log out, J11 delete the account, J12 notification consent in Settings. */
+/** More, for a signed-in shopper: log out, delete the account, notification consent in Settings. */
 @RunWith(DeviceRunner::class)
 class SettingTest {
     private lateinit var home: HomeActivity

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
-/** J24: My QR, started by an intent as Android starts it, draws the shopper's QR from the server. */
+/** My QR, started by an intent as Android starts it, draws the shopper's QR from the server. */
 @RunWith(DeviceRunner::class)
 class MyQRTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J25: local history and the shopper's notifications in one list; a tap reads and routes, a swipe deletes, the bell follows. */
+/** Local history and the shopper's notifications in one list; a tap reads and routes, a swipe deletes, the bell follows. */
 @RunWith(DeviceRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class NotificationListTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** J27: the NPS survey 30 s after Home opens for a signed-in shopper: rated, or closed and so skipped for the day. */
+/** The NPS survey 30 s after Home opens for a signed-in shopper: rated, or closed and so skipped for the day. */
 @RunWith(DeviceRunner::class)
 class NpsSurveyTest {
     private fun signedInHome() = Host.signInFromStart("123456789", "Passw0rd1") as HomeActivity

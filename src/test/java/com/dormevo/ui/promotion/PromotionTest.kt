@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(DeviceRunner::class)
 class PromotionTest {
-    /** J14: Promotions → an offer → "take me there": the map page for the offer's store; a tap there opens the store's card. */
+    /** Promotions → an offer → "take me there": the map page for the offer's store; a tap there opens the store's card. */
     @Test
     fun offerTakesTheShopperToItsStoreOnTheMap() {
         val home = Host.guestHome() as HomeActivity

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 
-/** J23: the store's QR code, seen by the camera, redeems the voucher; the result shows on RedeemActivity's screens. */
+/** The store's QR code, seen by the camera, redeems the voucher; the result shows on RedeemActivity's screens. */
 @RunWith(DeviceRunner::class)
 class QrCodeScannerTest {
     @Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J2 sign up in two steps and J3 the OTP that finishes it (or is refused: wrong, expired, shopper exists), from the app's start. */
+/** Sign up in two steps and the OTP that finishes it (or is refused: wrong, expired, shopper exists), from the app's start. */
 @RunWith(DeviceRunner::class)
 class SignUpTest {
     private val console = Host.console()

@@ -51,7 +51,7 @@ internal fun rows(list: RecyclerView): List<List<String>> = list.adapter!!.let {
 
 internal fun rowTexts(list: RecyclerView) = rows(list).flatten()
 
-/** J17: the Directory tab lists the map data's stores (data.json) by floor and category, by name, in A–Z sections. */
+/** The Directory tab lists the map data's stores (data.json) by floor and category, by name, in A–Z sections. */
 @RunWith(DeviceRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StoreGuideTest {

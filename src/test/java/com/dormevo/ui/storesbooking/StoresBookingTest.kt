@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J19: the F&B stores, from Home's What's New banner that names screen 2, against the mall API (mall, mall-categories, mall/{id}/read). */
+/** The F&B stores, from Home's What's New banner that names screen 2, against the mall API (mall, mall-categories, mall/{id}/read). */
 @RunWith(DeviceRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StoresBookingTest {

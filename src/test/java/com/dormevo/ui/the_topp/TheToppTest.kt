@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(DeviceRunner::class)
 class TheToppTest {
-    /** J15: Events: the zones as tabs, the active events not ended; an event opens its page. */
+    /** Events: the zones as tabs, the active events not ended; an event opens its page. */
     @Test
     fun zonesAndActiveEventsShowAndAnEventOpensItsPage() {
         val home = Host.guestHome() as HomeActivity

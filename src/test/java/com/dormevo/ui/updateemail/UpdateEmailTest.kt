@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J8: nothing in the app opens it, so it starts as Android starts an activity: an intent to it, for the signed-in shopper. */
+/** Nothing in the app opens it, so it starts as Android starts an activity: an intent to it, for the signed-in shopper. */
 @RunWith(DeviceRunner::class)
 class UpdateEmailTest {
     private fun updateEmail(email: String): UpdateEmailActivity {

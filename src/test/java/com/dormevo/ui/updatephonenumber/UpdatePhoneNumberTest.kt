@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** J9: nothing in the app opens it, so it starts as Android starts an activity: an intent to it, for the signed-in shopper. */
+/** Nothing in the app opens it, so it starts as Android starts an activity: an intent to it, for the signed-in shopper. */
 @RunWith(DeviceRunner::class)
 class UpdatePhoneNumberTest {
     private val console = Host.console()

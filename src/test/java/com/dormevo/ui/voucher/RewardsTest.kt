@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 
-/** J20 rewards and J21 voucher detail, from the launcher against the stub server. */
+/** Rewards and voucher detail, from the launcher against the stub server. */
 @RunWith(DeviceRunner::class)
 class RewardsTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(DeviceRunner::class)
 class WebPagesTest {
-    /** J29: a What's New banner's page, More's Terms & conditions, and the Services tab's page, each at its address. */
+    /** A What's New banner's page, More's Terms & conditions, and the Services tab's page, each at its address. */
     @Test
     fun bannerTermsAndServicesTabLoadTheirPages() {
         val home = Host.guestHome() as HomeActivity

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J26: a push as the system hands it to the app's messaging service, through the worker to history, tray and popup. */
+/** A push as the system hands it to the app's messaging service, through the worker to history, tray and popup. */
 @RunWith(DeviceRunner::class)
 class PushNotificationTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J5: a signed-in shopper changes the password from More, Edit profile. */
+/** A signed-in shopper changes the password from More, Edit profile. */
 @RunWith(DeviceRunner::class)
 class ChangePasswordTest {
     private lateinit var home: HomeActivity

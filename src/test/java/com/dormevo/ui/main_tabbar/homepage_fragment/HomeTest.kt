@@ -19,7 +19,7 @@ import java.io.File
 
 @RunWith(DeviceRunner::class)
 class HomeTest {
-    /** J13: a guest's Home: the sign-in header, What's New and business banners, and only the active offers not ended. */
+    /** A guest's Home: the sign-in header, What's New and business banners, and only the active offers not ended. */
     @Test
     fun guestHomeShowsSignInHeaderBannersAndActiveOffers() {
         val home = Host.guestHome()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J22: redeeming a voucher with the store's 6-digit code, and the reward-transaction log the mall API keeps. */
+/** Redeeming a voucher with the store's 6-digit code, and the reward-transaction log the mall API keeps. */
 @RunWith(DeviceRunner::class)
 class RedeemTest {
     @Test
