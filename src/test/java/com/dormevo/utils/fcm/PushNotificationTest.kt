@@ -93,4 +93,11 @@ class PushNotificationTest {
         assertTrue(tray().any { it.extras.getString(Notification.EXTRA_TITLE) == reminder })
         assertEquals(reminder, shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tvBannerTitle).text)
     }
+
+    @Test
+    fun aRefreshedTokenIsKept() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-2"))
+        assertEquals("fcm-token-2", SharePrefUtils(app).deviceToken())
+    }
 }
