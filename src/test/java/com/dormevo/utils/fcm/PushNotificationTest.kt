@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J26: a push as the system hands it to the app's messaging service, through the worker to history, tray and popup. */
+/** A push as the system hands it to the app's messaging service, through the worker to history, tray and popup. */
 @RunWith(DeviceRunner::class)
 class PushNotificationTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -92,5 +92,12 @@ class PushNotificationTest {
         assertTrue(SharePrefUtils(app).getNotify().any { it.title == reminder })
         assertTrue(tray().any { it.extras.getString(Notification.EXTRA_TITLE) == reminder })
         assertEquals(reminder, shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tvBannerTitle).text)
+    }
+
+    @Test
+    fun aRefreshedTokenIsKept() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-2"))
+        assertEquals("fcm-token-2", SharePrefUtils(app).deviceToken())
     }
 }
