@@ -227,13 +227,9 @@ public class ImageUtils {
             }
 
             FileOutputStream fos = new FileOutputStream(storePath);
-            try {
-                newBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-                        fos);
-                fos.flush();
-            } finally {
-                fos.close();
-            }
+            newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+            fos.close();
             newBitmap.recycle();
         } catch (IOException e) {
             e.printStackTrace();

@@ -60,7 +60,6 @@ final class StorePresenter implements StoreContract.Presenter {
 
         // A new search cancels the previous one, so only the latest search can update the view.
         if (mSearchSubscription != null) {
-            mSearchSubscription.unsubscribe();
             mCompositeSubscription.remove(mSearchSubscription);
         }
         Subscription subscription = mToppenRepository.fetchStores(category, bookingOption)
