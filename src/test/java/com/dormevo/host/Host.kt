@@ -11,9 +11,11 @@ import com.dormevo.data.source.ShoptimaShopperRepositoryImpl
 import com.dormevo.data.source.remote.ShoptimaShopperRemoteDataSource
 import com.dormevo.data.source.remote.api.response.TokenResponse
 import com.dormevo.data.source.remote.api.service.ShoptimaShopperServiceClient
+import com.dormevo.stubserver.StubServer
 import com.dormevo.utils.SharePrefUtils
 import com.dormevo.utils.SharePreferencesUtils
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -89,6 +91,12 @@ object Host {
     fun after(seconds: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds))
         settle()
+    }
+
+    /** A stub server of the test's own (stopped by the test), with the app's shopper client pointed at it. */
+    fun ownShopperServer(seed: JsonObject = StubServer.loadSeed()): StubServer = StubServer(seed).start(0).also {
+        System.setProperty("dormevo.api.base", it.baseUrl())
+        ShoptimaShopperServiceClient.initialize(RuntimeEnvironment.getApplication())
     }
 
     /** A guest's way in from the app's start: onboarding, "Continue as guest", Home with the map data handed out. */

@@ -5,10 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.dormevo.R
-import com.dormevo.data.source.remote.api.service.ShoptimaShopperServiceClient
 import com.dormevo.host.DeviceRunner
 import com.dormevo.host.Host
-import com.dormevo.stubserver.StubServer
 import com.dormevo.ui.forgotpassword.CheckEmailActivity
 import com.dormevo.ui.main_tabbar.HomeActivity
 import com.dormevo.ui.splash.SplashActivity
@@ -79,9 +77,7 @@ class ForgotPasswordTest {
 
     @Test
     fun aNewPasswordThatNeverReachesTheServerIsNotReportedAsSet() {
-        val server = StubServer(StubServer.loadSeed()).start(0)
-        System.setProperty("dormevo.api.base", server.baseUrl())
-        ShoptimaShopperServiceClient.initialize(RuntimeEnvironment.getApplication())
+        val server = Host.ownShopperServer()
         forgotPassword("aina@mail.example")
         Host.click(Host.current().findViewById(R.id.btnContinue))
         val change = Host.current()

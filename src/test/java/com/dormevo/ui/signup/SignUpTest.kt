@@ -2,7 +2,6 @@ package com.dormevo.ui.signup
 
 import android.view.View
 import com.dormevo.R
-import com.dormevo.data.source.remote.api.service.ShoptimaShopperServiceClient
 import com.dormevo.host.DeviceRunner
 import com.dormevo.host.Host
 import com.dormevo.stubserver.StubServer
@@ -17,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** Sign up in two steps and the OTP that finishes it (or is refused: wrong, expired, shopper exists), from the app's start. */
@@ -93,9 +91,7 @@ class SignUpTest {
 
     @Test
     fun aCodeEnteredAfterItExpiredShowsTheExpiredNotice() {
-        val expiring = StubServer(StubServer.loadSeed().apply { getAsJsonObject("shopper").addProperty("otp_valid_seconds", 0) }).start(0)
-        System.setProperty("dormevo.api.base", expiring.baseUrl())
-        ShoptimaShopperServiceClient.initialize(RuntimeEnvironment.getApplication())
+        val expiring = Host.ownShopperServer(StubServer.loadSeed().apply { getAsJsonObject("shopper").addProperty("otp_valid_seconds", 0) })
         stepOne("lee@mail.example", "Malaysia")
         register(stepTwo("+60", "0187654321"))
         val verify = shown as VerifyOTPFragment
