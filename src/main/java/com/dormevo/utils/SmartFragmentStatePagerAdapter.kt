@@ -36,7 +36,7 @@ abstract class SmartFragmentStatePagerAdapter<T : Fragment>(fragmentManager: Fra
     }
 
     // Returns the fragment for the position (if instantiated)
-    fun getRegisteredFragment(position: Int): T {
+    fun getRegisteredFragment(position: Int): T? {
         // Positions never instantiated, or already destroyed, are not in the array, and
         // SparseArray.get yields null for them.
         return registeredFragments.get(position)

@@ -82,7 +82,7 @@ public class CustomShapeInfoWindowStation extends Shape {
 
     @Override
     public void draw(final Canvas canvas, final Paint paint) {
-        canvas.drawPath(path, border);
         canvas.drawPath(path, background);
+        canvas.drawPath(path, border);
     }
 }

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import java.io.PrintStream
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -85,6 +86,13 @@ object Host {
         if (started == null) error("no activity started") else Robolectric.buildActivity(
             @Suppress("UNCHECKED_CAST") (Class.forName(started.component!!.className) as Class<Activity>), started
         ).setup().get().also { settle() }
+    }
+
+    /** As Android does on a rotation or after the process's death: the activity's state saved, a new one made from it. */
+    fun recreate(activity: Activity): Activity {
+        val state = android.os.Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, it) }
+        activity.finish()
+        return Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state).get().also { settle() }
     }
 
     /** Moves the clock on and runs what falls due (HomeActivity hands its map data to the screens a second after it has it). */

@@ -1,12 +1,13 @@
 package com.dormevo.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * A zone of the mall with its description, opening time text and photos. highLight marks the
  * zone tab shown now, checkPositionItem its index in the zone list.
  */
-class Zone {
+class Zone : Serializable {
     @SerializedName("id")
     var id: Int = 0
 

@@ -28,16 +28,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the Zone passed in at construction: description, time, and a horizontal photo gallery.
+ * Shows the Zone passed in at construction, kept in the arguments for a recreated fragment:
+ * description, time, and a horizontal photo gallery.
  */
 public class ZoneFragment extends BaseFragment<FragmentZoneBinding> implements ZoneContract.View, ZoneGalleryAdapter.OnListenerClick {
     Zone zone;
     private ZoneGalleryAdapter zoneGalleryAdapter;
     private ZonePresenter mPresenter;
     private List<String> zones = new ArrayList<>();
+    private static final String ZONE = "ZONE";
+
+    public ZoneFragment() {
+    }
 
     public ZoneFragment(Zone zone) {
         this.zone = zone;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable(ZONE, zone);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -45,6 +53,7 @@ public class ZoneFragment extends BaseFragment<FragmentZoneBinding> implements Z
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // binding must be set before any helper below runs, since they all read it.
         binding = FragmentZoneBinding.inflate(inflater, container, false);
+        zone = (Zone) requireArguments().getSerializable(ZONE);
         return binding.getRoot();
     }
 

@@ -17,7 +17,7 @@ import com.dormevo.utils.view.OnSafeClickListener
  * Single-choice reward category filter: All, Rewards or E-vouchers. The chosen name is delivered
  * when the dialog is closed.
  */
-class SelectRewardCategoryDialog(private var clickCustomButton: OnCustomDialog) :
+class SelectRewardCategoryDialog(private var clickCustomButton: OnCustomDialog? = null) :
     FullScreenDialogFragment() {
 
     /**
@@ -91,7 +91,7 @@ class SelectRewardCategoryDialog(private var clickCustomButton: OnCustomDialog) 
         requireView().findViewById<ImageView>(R.id.btnClose).setOnClickListener(object : OnSafeClickListener() {
             override fun onSafeClick(view: View?) {
                 // Closing is the only way the choice is delivered, and it happens before dismiss.
-                clickCustomButton.onReceiveClick(category)
+                clickCustomButton?.onReceiveClick(category)
                 dismiss()
             }
         })

@@ -13,7 +13,7 @@ import com.dormevo.data.model.StoreCategory
 import com.dormevo.ui.dialog.FullScreenDialogFragment
 import com.dormevo.utils.view.OnSafeClickListener
 
-class SelectStoreCategoryDialogFragment(private var clickCustomButton: OnCustomDialog) :
+class SelectStoreCategoryDialogFragment(private var clickCustomButton: OnCustomDialog? = null) :
     FullScreenDialogFragment() {
 
     private lateinit var mCategoryAdapter: CategoryAdapter
@@ -92,7 +92,7 @@ class SelectStoreCategoryDialogFragment(private var clickCustomButton: OnCustomD
             override fun onSafeClick(view: View?) {
                 // Closing is the only way the selection is delivered, and it happens before
                 // dismiss.
-                clickCustomButton.onReceiveClick(mCategoryAdapter.mSelectedCategories)
+                clickCustomButton?.onReceiveClick(mCategoryAdapter.mSelectedCategories)
                 dismiss()
             }
         })

@@ -12,15 +12,20 @@ import com.dormevo.databinding.LayoutNotificationDialogBinding
 import com.dormevo.extension.safeClick
 
 /**
- * Shows a notification's image. Tapping the image closes the dialog and tells the listener;
- * the close icon only closes it.
+ * Shows a notification's image, its url kept in the arguments. Tapping the image closes the
+ * dialog and tells the listener, which a recreated dialog does not have; the close icon only
+ * closes it.
  */
 class LocalNotificationDialog(
-    private val url: String,
-    private val listener: OnClickDialogListener
+    url: String = "",
+    private val listener: OnClickDialogListener? = null
 ) : DialogFragment() {
 
     private lateinit var binding: LayoutNotificationDialogBinding
+
+    init {
+        arguments = Bundle().apply { putString(URL, url) }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LayoutNotificationDialogBinding.inflate(inflater, container, false)
@@ -29,10 +34,10 @@ class LocalNotificationDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Glide.with(this).load(url).into(binding.imgNotificationDialog)
+        Glide.with(this).load(requireArguments().getString(URL)).into(binding.imgNotificationDialog)
         binding.imgNotificationDialog.safeClick({
             dismiss()
-            listener.onClickDialog()
+            listener?.onClickDialog()
         })
         binding.imgCloseDialog.safeClick({
             dismiss()
@@ -49,5 +54,9 @@ class LocalNotificationDialog(
 
     interface OnClickDialogListener {
         fun onClickDialog()
+    }
+
+    companion object {
+        private const val URL = "URL"
     }
 }

@@ -9,6 +9,7 @@ import com.dormevo.host.DeviceRunner
 import com.dormevo.host.Host
 import com.dormevo.ui.container.DirectoryContainerFragment
 import com.dormevo.ui.main_tabbar.HomeActivity
+import com.dormevo.ui.main_tabbar.homepage_fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,5 +35,15 @@ class ZoneTest {
         val guide = home.getCurrentBaseFragment().childFragmentManager.fragments.last().requireView()
         assertEquals(1, guide.findViewById<ViewPager>(R.id.viewPager).currentItem)
         assertEquals("P1", guide.findViewById<TextView>(R.id.tvFloor).text)
+    }
+
+    /** A rotation on the zone's page brings the app back on Home. */
+    @Test
+    fun aRotationOnTheZonesPageBringsHomeBack() {
+        val home = Host.guestHome() as HomeActivity
+        Host.click(home.findViewById(R.id.rlTheTop))
+        Host.after(1)
+        val again = Host.recreate(home) as HomeActivity
+        assertTrue(again.getCurrentBaseFragment().childFragmentManager.fragments.single() is HomeFragment)
     }
 }

@@ -98,4 +98,13 @@ class StoresBookingTest {
         Host.click(dialog.findViewById(R.id.btnClose))
         assertEquals(listOf("Grill House", "Sweet Spoon"), stores)
     }
+
+    @Test
+    fun theFilterDialogComesBackWithItsCategoriesAfterARotation() {
+        openStores()
+        Host.click(page.findViewById(R.id.imgFilter))
+        val again = Host.recreate(home) as HomeActivity
+        val dialog = again.supportFragmentManager.fragments.filterIsInstance<SelectStoreCategoryDialogFragment>().single().requireView()
+        assertEquals(listOf("All", "Desserts", "Asian", "Western", "Cafe"), rowTexts(dialog.findViewById(R.id.rcvCategorySelect)))
+    }
 }

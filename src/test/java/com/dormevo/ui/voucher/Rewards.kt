@@ -37,7 +37,7 @@ internal fun staleSession() {
 internal fun ViewPager.page(position: Int): View {
     currentItem = position
     Host.settle()
-    return (adapter as RewardViewPagerAdapter).getRegisteredFragment(position).requireView()
+    return (adapter as RewardViewPagerAdapter).getRegisteredFragment(position)!!.requireView()
 }
 
 internal fun ViewPager.tab(position: Int): RecyclerView = page(position).findViewById(R.id.recyclerViewRewards)

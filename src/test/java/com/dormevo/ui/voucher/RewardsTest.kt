@@ -65,6 +65,15 @@ class RewardsTest {
     }
 
     @Test
+    fun theCategoryDialogComesBackAfterARotation() {
+        val activity = Host.start(MyVoucherActivity.newInstance(RuntimeEnvironment.getApplication()))
+        Host.click(activity.findViewById(R.id.imgFilter))
+        val again = Host.recreate(activity) as MyVoucherActivity
+        val dialog = again.supportFragmentManager.fragments.filterIsInstance<SelectRewardCategoryDialog>().single().requireView()
+        assertEquals(3, dialog.findViewById<RecyclerView>(R.id.rcvCategorySelect).childCount)
+    }
+
+    @Test
     fun detailShowsAnAvailableVoucherAnOwnedOneWithBarcodeTermsAndExpiryAndAUsedOneInHistory() {
         Host.signIn()
         val pager = openRewards()

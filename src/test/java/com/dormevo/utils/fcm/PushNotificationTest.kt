@@ -66,6 +66,15 @@ class PushNotificationTest {
     }
 
     @Test
+    fun theImageOfAPushInTheForegroundStaysAfterARotation() {
+        val home = Host.guestHome() as HomeActivity
+        deliver("gcm.notification.title" to "Happy new year", "type" to "Festive Wishes",
+            "image" to System.getProperty("dormevo.api.base") + "map/festive.png", "promotion_id" to "of-1")
+        val again = Host.recreate(home) as HomeActivity
+        assertTrue(again.supportFragmentManager.fragments.filterIsInstance<LocalNotificationDialog>().single().requireView().isShown)
+    }
+
+    @Test
     fun eachPushTypeHasItsTriggerAndScreenAndAnUnknownTypeShowsNothing() {
         listOf("For Major campaign", "Festive Wishes", "Visa Partnership", "Landing Page", "Flash sale").forEach {
             deliver("gcm.notification.title" to it, "type" to it, "landing_page" to "https://www.mall.example/")

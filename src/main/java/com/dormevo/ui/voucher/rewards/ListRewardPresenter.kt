@@ -173,13 +173,13 @@ class ListRewardPresenter(
                 }
 
                 // Oldest createAt comes first, parsed with the same pattern as the other history
-                // dates.
+                // dates; a missing or unparseable one comes before them all.
                 filter.sortWith(Comparator { firstVoucher, secondVoucher ->
                     val first =
-                        DateTimeUtils.getDateFromString(firstVoucher.createAt, "yyyy-MM-dd HH:mm:ss")
+                        firstVoucher.createAt?.let { DateTimeUtils.getDateFromString(it, "yyyy-MM-dd HH:mm:ss") }
                     val second =
-                        DateTimeUtils.getDateFromString(secondVoucher.createAt, "yyyy-MM-dd HH:mm:ss")
-                    first.time.compareTo(second.time)
+                        secondVoucher.createAt?.let { DateTimeUtils.getDateFromString(it, "yyyy-MM-dd HH:mm:ss") }
+                    compareValues(first, second)
                 })
 
                 filter
